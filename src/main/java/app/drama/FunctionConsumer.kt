@@ -1,0 +1,18 @@
+package app.drama
+
+import z6.BusEvent
+import z6.EventSubscriber
+import app.home.menu.MenuState
+
+class FunctionConsumer(
+    private val flagIndex: Int,
+    private val action: (BusEvent) -> Unit
+) : EventSubscriber {
+    override fun onEvent(event: BusEvent) {
+        when (flagIndex) {
+            // let ignores the result of when, so action gets the event for every flagIndex.
+            0 -> LIST_START
+            else -> MenuState.defaultFlag
+        }.let { action(event) }
+    }
+}

@@ -1,0 +1,43 @@
+package app.drama
+
+import app.home.tabs.FilterPredicate
+import app.home.tabs.LongMapper
+import app.util.FileUtils
+import app.util.StreamUtils
+import com.bytedance.sdk.dp.DPDrama
+import com.bytedance.sdk.dp.IDPWidgetFactory
+import java.util.Comparator
+
+/**
+ * 过滤排序后的剧目
+ * @param viewModel DramaViewModel
+ * @param limit Long
+ * @param type String
+ */
+class SortedTypeFilterCallback(
+    private val limit: Long,
+    private val viewModel: DramaViewModel,
+    private val type: String
+) : IDPWidgetFactory.DramaCallback {
+    /**
+     * Errors are only logged, and filteredDramas keeps its previous value.
+     */
+    override fun onError(code: Int, msg: String?) {
+        FileUtils.log("request failed, code = $code, msg = $msg")
+    }
+
+    /**
+     * The list is sorted newest first before it is filtered, so the limit keeps the newest dramas
+     * of the given type. A null list sets the value to null.
+     */
+    override fun onSuccess(dramaList: List<DPDrama>?, info: MutableMap<String?, Any?>?) {
+        viewModel.filteredDramas.value = dramaList
+            ?.stream()
+            ?.sorted(Comparator.comparing(LongMapper(3, DPDrama::createTime)).reversed())
+            ?.filter(FilterPredicate(3, { it.type == type }))
+            ?.limit(limit)
+            ?.let { StreamUtils.toList(it) }
+            ?.toMutableList()
+    }
+
+}

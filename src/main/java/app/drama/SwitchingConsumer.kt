@@ -1,0 +1,28 @@
+package app.drama
+
+import z6.BusEvent
+import z6.EventSubscriber
+import app.home.menu.MenuState
+import com.zenvezo.fox.view.DramaTabFragment
+
+class SwitchingConsumer(
+    private val flagIndex: Int,
+    private val action: (BusEvent) -> Unit
+) : EventSubscriber {
+    override fun onEvent(event: BusEvent) {
+        // Flags 0 and any other value call action directly. Flags 1 and 2 pass the action and the
+        // event to DramaTabFragment.
+        when (flagIndex) {
+            0 -> {
+                LIST_START
+                action(event)
+            }
+            1 -> DramaTabFragment.forwardDestroyEvent(action, event)
+            2 -> DramaTabFragment.forwardViewCreatedEvent(action, event)
+            else -> {
+                MenuState.defaultFlag
+                action(event)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.episode
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import app.grouped.adapter.GroupedAdapter
+import app.text.TextColorSpan
+import app.widget.ClickHandler
+import com.zenvezo.fox.ui.web.WebActivity
+import splash.PrivacyDialogFragment
+
+/**
+ * Each callback casts owner to a different type, so an owner of the wrong type throws
+ * ClassCastException.
+ */
+class WebListener(
+    val owner: Any
+) :
+    GroupedAdapter.ItemClickListener,
+    TextColorSpan.Listener,
+    ActivityResultCallback<Uri?>,
+    ClickHandler.Listener {
+
+    override fun onActivityResult(result: Uri?) {
+        val owner = owner as WebActivity
+        val noRequestCode = WebActivity.NO_REQUEST_CODE
+        // A null Uri sends nothing to filePathCallback.
+        if (result != null) {
+            owner.filePathCallback?.onReceiveValue(arrayOf(result))
+        }
+    }
+
+    override fun onClick(v: View) {
+        val owner = owner as PrivacyDialogFragment
+        val h = PrivacyDialogFragment.DEFAULT_OFFSET
+        val intent = Intent(v.context, WebActivity::class.java)
+        intent.putExtra("url", owner.titleText)
+        // Both extras are passed as strings.
+        intent.putExtra("isNav", "1")
+        owner.startActivity(intent)
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.base
+
+import android.app.Application
+import com.blankj.utilcode.util.d
+import com.tencent.mmkv.MMKV
+
+open class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Must come first: App.instant is lateinit and throws if read earlier.
+        instant = this
+        MMKV.initialize(this, d.a().filesDir?.absolutePath?: "")
+    }
+
+    companion object {
+        lateinit var instant: App
+    }
+}

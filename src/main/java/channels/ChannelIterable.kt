@@ -1,0 +1,11 @@
+package channels
+
+import java.util.concurrent.CancellationException
+
+/**
+ * A source that can hand out an iterator or be cancelled with an optional cause.
+ */
+public interface ChannelIterable<out E> {
+    fun iterator(): ChannelIterator<E>
+    fun cancel(cause: CancellationException?)
+}

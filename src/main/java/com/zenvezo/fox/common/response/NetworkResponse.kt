@@ -1,0 +1,36 @@
+package com.zenvezo.fox.common.response
+
+import androidx.annotation.Keep
+
+import java.io.Serializable
+
+import json.JsonName
+
+/**
+ * 类描述：通用接口返回结果对象
+ */
+@Keep
+class NetworkResponse<T>: Serializable {
+    // 错误码
+    @JsonName("errCode")
+    val code: Int = -1
+
+    // 错误提示信息
+    @JsonName("errMsg")
+    var msg: String? = null
+        /**
+         * Private setter, so callers can read but not assign it.
+         */
+        private set
+
+    // 返回数据
+    @JsonName("body")
+    var data: T? = null
+        private set
+
+    /**
+     * Carries no JsonName, unlike the fields above.
+     */
+    var errBody: T? = null
+        private set
+}

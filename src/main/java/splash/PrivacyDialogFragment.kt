@@ -1,0 +1,130 @@
+package splash
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentDialog
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
+import com.zenvezo.fox.R
+import span.TextColorSpan
+
+class PrivacyDialogFragment : DialogFragment() {
+
+    /**
+     * All three link fields are read with !!, so they must be non-null before the view is created.
+     */
+    var fullText: String? = ""
+
+    var firstLinkText: String? = ""
+
+    var titleText: String = ""
+
+    var secondLinkText: String? = ""
+
+    var buttonText: String = ""
+
+    companion object {
+
+        const val DEFAULT_OFFSET = 0
+    }
+
+    object DefaultOnCancel : () -> Unit {
+        override fun invoke() {}
+    }
+
+    object DefaultOnAgree : () -> Unit {
+        override fun invoke() {}
+    }
+
+    /**
+     * Both callbacks default to no-ops, so the buttons still just close the dialog.
+     */
+    var onDisagree: () -> Unit = DefaultOnCancel
+    var onAgree: () -> Unit = DefaultOnAgree
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return ComponentDialog(requireContext(), 2131951921)
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        // The dialog ignores back presses and outside taps; the user must press agree or disagree.
+        isCancelable = false
+        return inflater.inflate(2131427386, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // 协议正文
+        val textView = view.findViewById<TextView>(2131231923)
+        val color = ResourcesCompat.getColor(resources, 2131034895, null)
+        // Lets the text view pass taps on to the spans set below.
+        textView.movementMethod = LinkMovementMethod()
+
+        // Each link text must occur in fullText, or indexOf returns -1 and setSpan throws. Only
+        // the first match is used: "Read A and B" with "A" gives offset 5.
+        val offsetFirst = fullText!!.indexOf(firstLinkText!!)
+        val offsetSecond = fullText!!.indexOf(secondLinkText!!)
+
+        // Removes the two characters backslash and n, not real newline characters.
+        val str = fullText?.replace("\\n", "")
+        val spannableString = SpannableStringBuilder(str)
+        val spanPrivacy = TextColorSpan({
+            findNavController().navigate(
+                R.id.action_to_webView, bundleOf(
+                    AppWebActivity.USER_URL to UIUtils.getPrivacyPolicyUrl(),
+                    AppWebActivity.PAGE_TITLE to UIUtils.getString(R.string.privacy_policy)
+                )
+            )
+        }, color)
+        val spanUserConsent = TextColorSpan({
+            findNavController().navigate(
+                R.id.action_to_webView, bundleOf(
+                    AppWebActivity.USER_URL to UIUtils.getUserAgreementUrl(),
+                    AppWebActivity.PAGE_TITLE to UIUtils.getString(R.string.user_agreement)
+                )
+            )
+        }, color)
+
+        // Exclusive on both ends, so text typed at a span edge does not join the link.
+        spannableString.setSpan(
+            spanPrivacy,
+            offsetFirst,
+            offsetFirst + firstLinkText!!.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        spannableString.setSpan(
+            spanUserConsent,
+            offsetSecond,
+            offsetSecond + secondLinkText!!.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        textView.text = spannableString
+
+        view.findViewById<TextView>(2131231922).setOnClickListener {
+            // The callback runs before dismiss, while the fragment is still attached.
+            this.onAgree.invoke()
+            dismiss()
+        }
+
+        view.findViewById<TextView>(2131231921).setOnClickListener {
+            this.onDisagree.invoke()
+            dismiss()
+        }
+    }
+
+}

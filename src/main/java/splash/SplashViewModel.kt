@@ -1,0 +1,22 @@
+package splash
+
+import app.ui.base.BaseViewModel
+import channels.BufferOverflow
+import channels.Channel
+import com.zenvezo.fox.common.response.NetworkResponse
+import flow.ChannelAsFlow
+import kotlin.coroutines.EmptyCoroutineContext
+import repository.SplashRepository
+
+class SplashViewModel : BaseViewModel() {
+    val networkState = SplashRepository()
+
+    /**
+     * Null means the splash load failed or returned nothing; receivers must allow for it.
+     */
+    val events = Channel<NetworkResponse?>()
+
+    // 以非消费方式把通道暴露为数据流
+    val eventFlow = ChannelAsFlow(events, false, EmptyCoroutineContext, -3, BufferOverflow.SUSPEND)
+
+}
