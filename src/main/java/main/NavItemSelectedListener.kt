@@ -2,7 +2,7 @@ package main
 
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
-import com.bytedance.sdk.openadsdk.R
+import com.zenvezo.fox.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.zenvezo.fox.MainActivity

@@ -1,6 +1,6 @@
 package splash
 
-import util.FileUtils
+import app.util.FileUtils
 
 suspend fun SplashViewModel.loadSplashCoroutine() {
     try {

@@ -1,6 +1,7 @@
 package splash
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -15,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import com.zenvezo.fox.R
+import com.zenvezo.fox.ui.web.WebActivity
 import span.TextColorSpan
 
 class PrivacyDialogFragment : DialogFragment() {
@@ -77,27 +79,17 @@ class PrivacyDialogFragment : DialogFragment() {
 
         // Each link text must occur in fullText, or indexOf returns -1 and setSpan throws. Only
         // the first match is used: "Read A and B" with "A" gives offset 5.
-        val offsetFirst = fullText!!.indexOf(firstLinkText!!)
-        val offsetSecond = fullText!!.indexOf(secondLinkText!!)
+        val offsetFirst = fullText!!.replace("\\n", "").indexOf(firstLinkText!!)
+        val offsetSecond = fullText!!.replace("\\n", "").indexOf(secondLinkText!!)
 
         // Removes the two characters backslash and n, not real newline characters.
         val str = fullText?.replace("\\n", "")
         val spannableString = SpannableStringBuilder(str)
         val spanPrivacy = TextColorSpan({
-            findNavController().navigate(
-                R.id.action_to_webView, bundleOf(
-                    AppWebActivity.USER_URL to UIUtils.getPrivacyPolicyUrl(),
-                    AppWebActivity.PAGE_TITLE to UIUtils.getString(R.string.privacy_policy)
-                )
-            )
+            startActivity(Intent(requireContext(), WebActivity::class.java).putExtra("url", titleText))
         }, color)
         val spanUserConsent = TextColorSpan({
-            findNavController().navigate(
-                R.id.action_to_webView, bundleOf(
-                    AppWebActivity.USER_URL to UIUtils.getUserAgreementUrl(),
-                    AppWebActivity.PAGE_TITLE to UIUtils.getString(R.string.user_agreement)
-                )
-            )
+            startActivity(Intent(requireContext(), WebActivity::class.java).putExtra("url", buttonText))
         }, color)
 
         // Exclusive on both ends, so text typed at a span edge does not join the link.

@@ -4,6 +4,7 @@ import app.ui.base.BaseViewModel
 import channels.BufferOverflow
 import channels.Channel
 import com.zenvezo.fox.common.response.NetworkResponse
+import com.zenvezo.fox.model.InitApp
 import flow.ChannelAsFlow
 import kotlin.coroutines.EmptyCoroutineContext
 import repository.SplashRepository
@@ -14,7 +15,7 @@ class SplashViewModel : BaseViewModel() {
     /**
      * Null means the splash load failed or returned nothing; receivers must allow for it.
      */
-    val events = Channel<NetworkResponse?>()
+    val events = Channel<NetworkResponse<InitApp>?>()
 
     // 以非消费方式把通道暴露为数据流
     val eventFlow = ChannelAsFlow(events, false, EmptyCoroutineContext, -3, BufferOverflow.SUSPEND)

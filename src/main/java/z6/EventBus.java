@@ -5,8 +5,13 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import java.util.Collections;
+import java.util.Map;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class EventBus {
     public static volatile EventBus instance;
@@ -43,5 +48,43 @@ public final class EventBus {
             }
         }
         return instance;
+    }
+
+    /** The subscribers made for function values, so the same value can be unregistered. */
+    private final Map<Function1<? super BusEvent, Unit>, EventSubscriber> functionSubscribers =
+            new ConcurrentHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public void register(EventSubscriber subscriber) {
+        if (!eventQueue.contains(subscriber)) {
+            eventQueue.add(subscriber);
+        }
+    }
+
+    public void unregister(EventSubscriber subscriber) {
+        eventQueue.remove(subscriber);
+    }
+
+    public void register(final Function1<? super BusEvent, Unit> function) {
+        EventSubscriber subscriber = functionSubscribers.get(function);
+        if (subscriber == null) {
+            subscriber = function::invoke;
+            functionSubscribers.put(function, subscriber);
+        }
+        register(subscriber);
+    }
+
+    public void unregister(Function1<? super BusEvent, Unit> function) {
+        EventSubscriber subscriber = functionSubscribers.remove(function);
+        if (subscriber != null) {
+            unregister(subscriber);
+        }
+    }
+
+    /**
+     * Hands the event to the dispatch thread; BusHandler then delivers it to the subscribers.
+     */
+    public void post(BusEvent event) {
+        handler.obtainMessage(13145200, event).sendToTarget();
     }
 }

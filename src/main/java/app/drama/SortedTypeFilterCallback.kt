@@ -34,7 +34,7 @@ class SortedTypeFilterCallback(
         viewModel.filteredDramas.value = dramaList
             ?.stream()
             ?.sorted(Comparator.comparing(LongMapper(3, DPDrama::createTime)).reversed())
-            ?.filter(FilterPredicate(3, { it.type == type }))
+            ?.filter(FilterPredicate(3, { it: DPDrama -> it.type == type }))
             ?.limit(limit)
             ?.let { StreamUtils.toList(it) }
             ?.toMutableList()

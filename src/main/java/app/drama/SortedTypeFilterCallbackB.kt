@@ -34,7 +34,7 @@ class SortedTypeFilterCallbackB(
         viewModel.typedDramas.value = dramaList
             ?.stream()
             ?.sorted(Comparator.comparing(LongMapper(4, DPDrama::createTime)).reversed())
-            ?.filter(FilterPredicate(4, { it.type == type }))
+            ?.filter(FilterPredicate(4, { it: DPDrama -> it.type == type }))
             ?.limit(limit)
             ?.let { StreamUtils.toList(it) }
             ?.toMutableList()

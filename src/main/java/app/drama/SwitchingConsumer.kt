@@ -3,6 +3,7 @@ package app.drama
 import z6.BusEvent
 import z6.EventSubscriber
 import app.home.menu.MenuState
+import app.drama.TheaterFragment.Companion.LIST_START
 import com.zenvezo.fox.view.DramaTabFragment
 
 class SwitchingConsumer(

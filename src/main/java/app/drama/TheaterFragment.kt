@@ -12,20 +12,21 @@ import app.drama.adapter.DramaAdapter2
 import app.drama.adapter.DramaScoreAdapter
 import app.ui.base.BaseFragment
 import app.viewbinding.GridBinding
-import app.event.SdkStartedEvent
+import sdk.SdkStartedEvent
 import z6.BusEvent
 import z6.EventBus
-import app.analytics.AnalyticsEvent
-import app.analytics.Analytics
+import analytics.AnalyticsEvent
+import analytics.Analytics
 import app.flow.FlowCollector
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.sdk.dp.DPSdk
 import com.zenvezo.fox.view.DramaApiDetailActivity
+import com.zenvezo.fox.ui.theater.HotMoreActivity
 
 class TheaterFragment : BaseFragment<GridBinding>() {
 
     companion object {
-        private const val LIST_START = 0
+        const val LIST_START = 0
         /**
          * Passed to SortedTypeFilterCallback; the constant below goes to
          * SortedTypeFilterCallbackB.
@@ -117,7 +118,7 @@ class TheaterFragment : BaseFragment<GridBinding>() {
         }
 
         // sdk启动成功时请求短剧列表；若已启动则立即请求
-        EventBus.instance.register(sdkStartListener)
+        EventBus.getInstance().register(sdkStartListener)
         // Registering before this check means a start that completes in between still triggers a
         // request; if the SDK had started earlier, its event has already passed and only this call
         // loads the lists.
@@ -133,7 +134,7 @@ class TheaterFragment : BaseFragment<GridBinding>() {
         binding.recyclerView4.adapter = typeAdapter2
         binding.subtitleText.setOnClickListener {
             val activity = requireActivity()
-            activity.startActivity(Intent(activity, SearchActivity::class.java))
+            activity.startActivity(Intent(activity, HotMoreActivity::class.java))
         }
     }
 
@@ -151,7 +152,7 @@ class TheaterFragment : BaseFragment<GridBinding>() {
                 LimitedDramaCallback(10L, viewModel))
         } else {
             // One toast is shown for each list that could not be requested.
-            ToastUtils.a("sdk还未初始化")
+            ToastUtils.showShort("sdk还未初始化")
         }
         // 最热
         viewModel.requestHotDramas()
@@ -159,13 +160,13 @@ class TheaterFragment : BaseFragment<GridBinding>() {
             DPSdk.factory().requestAllDrama(1,Int.MAX_VALUE,false,
                 SortedTypeFilterCallback(10L, viewModel, SORTED_LOOP))
         } else {
-            ToastUtils.a("sdk还未初始化")
+            ToastUtils.showShort("sdk还未初始化")
         }
         if (DPSdk.isStartSuccess()) {
             DPSdk.factory().requestAllDrama(1,Int.MAX_VALUE,false,
                 SortedTypeFilterCallbackB(10L, viewModel, SORTED_EMOTIONAL))
         } else {
-            ToastUtils.a("sdk还未初始化")
+            ToastUtils.showShort("sdk还未初始化")
         }
 
         // Handlers read data() at click time, so the position indexes whatever list the adapter
@@ -328,6 +329,6 @@ class TheaterFragment : BaseFragment<GridBinding>() {
         super.onDestroy()
         // Pairs with the register call in initViews. Without it the bus would keep holding the
         // listener, and through it this fragment.
-        EventBus.instance.unregister(sdkStartListener)
+        EventBus.getInstance().unregister(sdkStartListener)
     }
 }

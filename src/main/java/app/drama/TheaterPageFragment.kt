@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.drama.adapter.TheaterAdapter
 import app.drama.event.TheaterEvent
 import app.drama.event.TheaterEventBus
-import app.kv.KvStore
+import storage.KvStore
 import app.ui.base.BaseFragment
 import app.viewbinding.RecyclerBinding
 import com.zenvezo.fox.bean.TheaterBean
@@ -16,7 +16,7 @@ import com.zenvezo.fox.bean.TheaterBean
  * startIndex is also sent with every item click, so the receiver gets both the page number and the
  * episode number.
  */
-class TheaterPageFragment(private val startIndex: Int, private val count: Int) : BaseFragment() {
+class TheaterPageFragment(private val startIndex: Int, private val count: Int) : BaseFragment<ViewBinding>() {
     private val adapter = TheaterAdapter()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

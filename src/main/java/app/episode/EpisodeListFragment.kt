@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.drama.adapter.DramaSectionAdapter
 import app.flow.collectOn
 import app.home.tabs.DramaViewModel
-import app.image.ImageLoaders
-import app.image.request.ImageRequest
+import coil.Coil
+import coil.request.ImageRequest
 import app.ui.base.BaseFragment
 import app.viewbinding.ListHeaderBinding
 import com.zenvezo.fox.MyApplication
@@ -19,7 +19,7 @@ import com.zenvezo.fox.R
 import com.umeng.analytics.MobclickAgent
 import drama.db.CacheEntry
 
-class EpisodeListFragment() : BaseFragment() {
+class EpisodeListFragment() : BaseFragment<ViewBinding>() {
     companion object {
         const val INDEX_NONE = 0
     }
@@ -58,15 +58,15 @@ class EpisodeListFragment() : BaseFragment() {
 
                 // The placeholder image is enqueued again each time an empty list is emitted.
                 val imageView: AppCompatImageView = (binding!! as ListHeaderBinding).includeEmpty.imageEmpty
-                val imageLoader = ImageLoaders.imageLoader(imageView.context)
+                val imageLoader = Coil.imageLoader(imageView.context)
                 val builder = ImageRequest.Builder(imageView.context)
-                builder.data = R.drawable.icon_tab0_empty
+                builder.data(R.drawable.icon_tab0_empty)
                 builder.target(imageView)
                 imageLoader.enqueue(builder.build())
                 (binding!! as ListHeaderBinding).includeEmpty.titleText.text = "暂无观看"
             }
         }
-        mAdapter.clickListener = WebListener(this@EpisodeListFragment)
+        mAdapter.clickListener = GridItemListener(this@EpisodeListFragment)
     }
 
     override fun onResume() {

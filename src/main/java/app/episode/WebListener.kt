@@ -5,9 +5,9 @@ import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import app.grouped.adapter.GroupedAdapter
-import app.text.TextColorSpan
-import app.widget.ClickHandler
+import app.ui.ClickHandler
 import com.zenvezo.fox.ui.web.WebActivity
+import span.TextColorSpan
 import splash.PrivacyDialogFragment
 
 /**

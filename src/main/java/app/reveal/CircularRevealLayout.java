@@ -1,21 +1,28 @@
 package app.reveal;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import x4.d;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.circularreveal.coordinatorlayout.CircularRevealCoordinatorLayout;
 
-public class CircularRevealLayout extends t4.a_2 implements d {
+public class CircularRevealLayout extends CircularRevealCoordinatorLayout implements CircularRevealWidget {
+    public CircularRevealLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     @Override
-    public final void a() {
+    public final void buildCircularRevealCache() {
         throw null;
     }
 
     @Override
-    public final void b() {
+    public final void destroyCircularRevealCache() {
         throw null;
     }
 
@@ -39,7 +46,7 @@ public class CircularRevealLayout extends t4.a_2 implements d {
 
     @Override
     @Nullable
-    public d.d_2 getRevealInfo() {
+    public CircularRevealWidget.RevealInfo getRevealInfo() {
         throw null;
     }
 
@@ -59,7 +66,7 @@ public class CircularRevealLayout extends t4.a_2 implements d {
     }
 
     @Override
-    public void setRevealInfo(@Nullable d.d_2 revealInfo) {
+    public void setRevealInfo(@Nullable CircularRevealWidget.RevealInfo revealInfo) {
         throw null;
     }
 }

@@ -47,7 +47,7 @@ class ClickHandler(
             // Any kind that is not 0 to 3 is treated as a WebActivity.
             3 -> {
                 val activity = target as HotMoreActivity
-                activity.viewModel.requestDramas(20, 1)
+                activity.viewModel.requestDramas(page = 1, pageSize = 20)
             }
 
             else -> {
@@ -61,5 +61,12 @@ class ClickHandler(
                 }
             }
         }
+    }
+
+    /**
+     * A plain click callback for listeners that are not View.OnClickListeners themselves.
+     */
+    interface Listener {
+        fun onClick(v: View)
     }
 }

@@ -1,11 +1,17 @@
 package app.viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenvezo.fox.R;
 
 /**
  * Combines a nested ItemInfoBinding and a RecyclerView under a LinearLayoutCompat root. The
@@ -26,6 +32,46 @@ public final class ListPanelBinding implements ViewBinding {
     this.rootView = rootView;
     this.includedPanel = includedPanel;
     this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ListPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_collect, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListPanelBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so after a break it holds the id that was not found.
+    missingId: {
+      id = R.id.include_empty;
+      View includedPanel = ViewBindings.findChildViewById(rootView, id);
+      if (includedPanel == null) {
+        break missingId;
+      }
+      ItemInfoBinding binding_includedPanel = ItemInfoBinding.bind(includedPanel);
+
+      id = R.id.recycler_collect;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ListPanelBinding((LinearLayoutCompat) rootView, binding_includedPanel,
+          recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

@@ -1,6 +1,5 @@
 package media.load;
 
-import android.support.v4.media.d;
 
 import com.bytedance.vcloud.preload.MediaLoadTask;
 
@@ -25,6 +24,6 @@ public final class MediaLoadAction {
         if (this.task != null) {
             info.append("mTask: ").append(this.task.toString()).append("\n");
         }
-        return d.f(info.append("mAction: "), this.action, "\n");
+        return info.append("mAction: ").append(this.action).append("\n").toString();
     }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding.ImageTextItemBinding
+import coil.Coil
+import coil.request.ImageRequest
 import com.zenvezo.fox.R
 import com.zenvezo.fox.model.MineAgreement
 
@@ -36,32 +38,32 @@ class AgreementAdapter :
             // Later positions set no icon here.
             when (position) {
                 0 -> {
-                    val loader = t.a_2.a(image.context)
-                    val request = c0.f_2.a_2(image.context)
-                    request.c = R.drawable.eiu_user
-                    request.b(image)
-                    loader.a(request.a())
+                    val loader = Coil.imageLoader(image.context)
+                    val request = ImageRequest.Builder(image.context)
+                    request.data(R.drawable.eiu_user)
+                    request.target(image)
+                    loader.enqueue(request.build())
                 }
                 1 -> {
-                    val loader = t.a_2.a(image.context)
-                    val request = c0.f_2.a_2(image.context)
-                    request.c = R.drawable.eiu_dsa
-                    request.b(image)
-                    loader.a(request.a())
+                    val loader = Coil.imageLoader(image.context)
+                    val request = ImageRequest.Builder(image.context)
+                    request.data(R.drawable.eiu_dsa)
+                    request.target(image)
+                    loader.enqueue(request.build())
                 }
                 2 -> {
-                    val loader = t.a_2.a(image.context)
-                    val request = c0.f_2.a_2(image.context)
-                    request.c = R.drawable.eiu_sec
-                    request.b(image)
-                    loader.a(request.a())
+                    val loader = Coil.imageLoader(image.context)
+                    val request = ImageRequest.Builder(image.context)
+                    request.data(R.drawable.eiu_sec)
+                    request.target(image)
+                    loader.enqueue(request.build())
                 }
                 3 -> {
-                    val loader = t.a_2.a(image.context)
-                    val request = c0.f_2.a_2(image.context)
-                    request.c = R.drawable.eiu_suggestion
-                    request.b(image)
-                    loader.a(request.a())
+                    val loader = Coil.imageLoader(image.context)
+                    val request = ImageRequest.Builder(image.context)
+                    request.data(R.drawable.eiu_suggestion)
+                    request.target(image)
+                    loader.enqueue(request.build())
                 }
             }
             // The click passes the position captured at this bind.

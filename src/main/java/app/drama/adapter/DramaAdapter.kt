@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import com.bytedance.sdk.openadsdk.R
-import common.FileUtils
+import com.zenvezo.fox.R
+import app.util.FileUtils
 import app.viewbinding.CardItemBinding
 import drama.db.CacheEntry
 
@@ -27,7 +27,7 @@ class DramaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             arrowImage.visibility = View.GONE
             valueText.visibility = View.GONE
             val url = item.drama?.coverImage
-            imageCover.load(url) {
+            iconImage.load(url) {
                 placeholder(R.drawable.placeholder)
                 error(R.drawable.placeholder)
             }
@@ -61,5 +61,5 @@ class DramaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return DramaViewHolder(binding)
     }
 
-    class DramaViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.cardRoot)
+    class DramaViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

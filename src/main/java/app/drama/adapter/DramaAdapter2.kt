@@ -18,8 +18,18 @@ class DramaAdapter2 :
 
     var onItemClick: (Int) -> Unit = {}
 
+    /**
+     * Replaces the list and redraws every row.
+     */
+    fun setData(list: List<DPDrama>) {
+        dramas = list
+        notifyDataSetChanged()
+    }
+
+    fun data(): List<DPDrama> = dramas
+
     class DramaViewHolder(val binding: CardItemBinding) :
-        RecyclerView.ViewHolder(binding.cardRoot)
+        RecyclerView.ViewHolder(binding.rootView)
 
     override fun getItemCount(): Int {
         return dramas.size

@@ -14,6 +14,16 @@ class DramaScoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onItemClick: (Int) -> Unit = {}
 
+    /**
+     * Replaces the list and redraws every row.
+     */
+    fun setData(list: List<DPDrama>) {
+        dramas = list
+        notifyDataSetChanged()
+    }
+
+    fun data(): List<DPDrama> = dramas
+
     class DramaScoreViewHolder(val binding:ItemDetailBinding) :
             RecyclerView.ViewHolder(binding.root)
 

@@ -4,25 +4,27 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import coil.load
-import com.bytedance.sdk.openadsdk.R
-import common.FileUtils
+import com.zenvezo.fox.R
+import app.util.FileUtils
 import app.grouped.adapter.GroupedAdapter
 import model.DramaSection
-import viewholder.BaseViewHolder
+import app.grouped.holder.GroupedViewHolder as BaseViewHolder
 
 class DramaSectionAdapter(context: Context) : GroupedAdapter(context) {
 
     var sections2 = mutableListOf<DramaSection>()
 
+    val sectionsDramas: MutableList<DramaSection> get() = sections2
+
     override fun onSectionInit() {
 
     }
 
-    override fun sectionCount(): Int {
+    override fun getSectionCount(): Int {
         return sections2.size
     }
 
-    override fun countChildren(section: Int): Int {
+    override fun getChildCount(section: Int): Int {
         // section must be below sectionCount(), otherwise this throws IndexOutOfBoundsException.
         return sections2[section].entries.size
     }

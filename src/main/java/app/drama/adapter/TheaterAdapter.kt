@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.openadsdk.R
+import com.zenvezo.fox.R
 import com.zenvezo.fox.bean.TheaterBean
 import app.viewbinding.ImageLabelItemBinding
 
@@ -17,6 +17,14 @@ class TheaterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items = mutableListOf<TheaterBean>()
 
     var onItemClick: (position: Int) -> Unit = {}
+
+    /**
+     * Replaces the items and redraws the list.
+     */
+    fun setItems(list: Collection<TheaterBean>) {
+        items = list.toMutableList()
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -58,5 +66,5 @@ class TheaterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    class TheaterViewHolder(val binding: ImageLabelItemBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    class TheaterViewHolder(val binding: ImageLabelItemBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import app.drama.adapter.DramaAdapter
 import analytics.AnalyticsEvent
 import app.ui.base.BaseFragment
@@ -13,8 +14,8 @@ import com.umeng.analytics.MobclickAgent
 import app.viewbinding.ListPanelBinding
 import app.ui.decoration.BottomSpaceDecoration
 import flow.FlowCollector
-import image.ImageLoaders
-import request.ImageRequest
+import coil.Coil
+import coil.request.ImageRequest
 import app.home.tabs.DramaViewModel
 
 /**
@@ -26,7 +27,7 @@ class DramaListFragment : BaseFragment<ListPanelBinding>() {
     /**
      * Scoped to this fragment, so it survives configuration changes.
      */
-    private val dramaViewModel by androidx.fragment.app.viewModels<DramaViewModel>()
+    private val dramaViewModel by viewModels<DramaViewModel>()
     private val adapter = DramaAdapter()
 
     companion object {
@@ -49,10 +50,10 @@ class DramaListFragment : BaseFragment<ListPanelBinding>() {
             if (list.isNullOrEmpty()) {
                 binding!!.includeEmpty.contentLayout.visibility = View.VISIBLE
                 val imageEmpty = binding!!.includeEmpty.imageEmpty
-                val imageLoader = ImageLoaders.imageLoader(imageEmpty.context)
+                val imageLoader = Coil.imageLoader(imageEmpty.context)
                 val request = ImageRequest.Builder(imageEmpty.context)
                 // Sets the data to an Android resource id.
-                request.data = 2131165315
+                request.data(2131165315)
                 request.target(imageEmpty)
                 imageLoader.enqueue(request.build())
                 binding!!.includeEmpty.titleText.text = "暂无收藏"

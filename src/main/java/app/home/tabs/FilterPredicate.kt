@@ -1,7 +1,7 @@
 package app.home.tabs
 
 import android.content.Intent
-import androidx.window.embedding.EmbeddingAdapter
+import androidx.window.embedding.ActivityFilter
 import java.util.function.Predicate
 
 class FilterPredicate(
@@ -19,7 +19,7 @@ class FilterPredicate(
             2 -> (target as (Any?) -> Boolean)(value)
             3 -> (target as (Any?) -> Boolean)(value)
             4 -> (target as Function1<Any?, java.lang.Boolean>)(value).booleanValue()
-            else -> EmbeddingAdapter.e(target as Set<Any?>, value as Intent)
+            else -> (target as Set<ActivityFilter>).any { it.matchesIntent(value as Intent) }
         }
     }
 }

@@ -17,7 +17,7 @@ import app.tab.TabSelectListener
 import app.tab.entity.TabTitle
 import app.ui.base.BaseFragment
 import app.viewbinding.TabLayoutPagerBinding
-import com.bytedance.sdk.openadsdk.R
+import com.zenvezo.fox.R
 import com.zenvezo.fox.MainActivity
 import com.zenvezo.fox.view.DramaTabFragment
 
@@ -107,7 +107,7 @@ class HomeTabFragment : BaseFragment<TabLayoutPagerBinding>() {
                 }
             }
 
-            override fun onTabReselect() {
+            override fun onTabReselect(position: Int) {
 
             }
         })

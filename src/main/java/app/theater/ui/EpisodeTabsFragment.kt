@@ -57,7 +57,7 @@ class EpisodeTabsFragment() : BaseDialogFragment<SlidingTabBinding>() {
         binding!!.viewPager.adapter = EpisodePagerAdapter(childFragmentManager)
 
         binding!!.tabLayout.setViewPager(binding!!.viewPager)
-        binding!!.backImage.setOnClickListener { requireActivity().onBackPressed() }
+        binding!!.backImage.setOnClickListener { dismiss() }
 
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.DialogFragment
+import com.zenvezo.fox.R
 
 class PromptDialogFragment: DialogFragment() {
     /**

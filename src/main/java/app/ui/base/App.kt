@@ -1,7 +1,7 @@
 package app.ui.base
 
 import android.app.Application
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 
 open class App : Application() {
@@ -10,7 +10,7 @@ open class App : Application() {
         super.onCreate()
         // Must come first: App.instant is lateinit and throws if read earlier.
         instant = this
-        MMKV.initialize(this, d.a().filesDir?.absolutePath?: "")
+        MMKV.initialize(this, Utils.getApp().filesDir?.absolutePath?: "")
     }
 
     companion object {

@@ -11,7 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBinding
-import helper.FileUtils
+import app.util.FileUtils
 import widget.LoadingDialog
 import utils.ActivityStack
 import utils.DialogUtils

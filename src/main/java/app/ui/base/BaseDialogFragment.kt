@@ -49,7 +49,7 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
         return binding!!.root
     }
 
-    abstract fun inflateBinding(inflater: LayoutInflater): SlidingTabBinding
+    abstract fun inflateBinding(inflater: LayoutInflater): T
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

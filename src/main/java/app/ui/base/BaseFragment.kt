@@ -12,7 +12,19 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseFragment<T : ViewBinding?> : Fragment() {
 
-     var binding: T? = null
+    private var _binding: T? = null
+
+    /**
+     * The binding from onCreateView until onDestroy; reading it outside that span throws.
+     */
+    var binding: T
+        get() = _binding!!
+        set(value) {
+            _binding = value
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <B : ViewBinding> requireB(): B = binding as B
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
@@ -32,7 +44,7 @@ abstract class BaseFragment<T : ViewBinding?> : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The binding is released when the fragment is destroyed.
-        binding = null
+        _binding = null
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

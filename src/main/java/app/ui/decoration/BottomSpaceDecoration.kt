@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.App
-import helper.FileUtils
+import app.util.FileUtils
 
 @Suppress("DEPRECATION")
 class BottomSpaceDecoration() : RecyclerView.ItemDecoration() {

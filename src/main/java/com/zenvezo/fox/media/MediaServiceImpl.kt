@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import com.zenvezo.fox.helper.MediaInitHelper
 
-import draw.DrawFragment
+import com.zenvezo.fox.view.DramaTabFragment as DrawFragment
 
 @Keep
 class MediaServiceImpl {

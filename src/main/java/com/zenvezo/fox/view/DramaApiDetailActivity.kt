@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import store.KvStore
+import storage.KvStore
 
 @Keep
 class DramaApiDetailActivity : BaseActivity<LoginFormBinding>() {
@@ -245,12 +245,12 @@ class DramaApiDetailActivity : BaseActivity<LoginFormBinding>() {
 
 
             lifecycleScope.launch(Dispatchers.IO) {
-                val entity = DramaEntityStore.dao.find(drama.id)
+                val entity = DramaEntityStore.dao.getByDramaId(drama.id)
                 // For a known drama, the collect controls are shown only while it is uncollected,
                 // and the stored entry's episode index and lastViewed are refreshed. An unknown
                 // drama is inserted with the opposite flags to the ones the collect click uses.
                 if (entity != null) {
-                    if (entity.collected) {
+                    if (entity.isLike) {
                         withContext(Dispatchers.Main) {
                             binding.imageCollect.visibility = View.GONE
                             binding.labelText.visibility = View.GONE
@@ -264,7 +264,7 @@ class DramaApiDetailActivity : BaseActivity<LoginFormBinding>() {
                     // Only the stored copy's index changes here; other fields of the stored drama
                     // are left as they were.
                     entity.drama?.index = lastIndex
-                    entity.lastViewed = System.currentTimeMillis()
+                    entity.lookTime = System.currentTimeMillis()
                     DramaEntityStore.dao.update(entity)
                 } else {
                     withContext(Dispatchers.Main) {
@@ -464,23 +464,23 @@ class DramaApiDetailActivity : BaseActivity<LoginFormBinding>() {
     private fun onCollectClick() = View.OnClickListener {
         drama?.run {
             lifecycleScope.launch(Dispatchers.IO) {
-                val entity = DramaEntityStore.dao.find(id)
+                val entity = DramaEntityStore.dao.getByDramaId(id)
                 if (entity == null) {
-                    ToastUtils.a("收藏成功")
+                    ToastUtils.showShort("收藏成功")
                     binding.imageCollect.load(R.drawable.collect)
                     DramaEntityStore.dao.insert(CacheEntry(id, this@run, true, false))
                 } else {
-                    if (entity.collected) {
-                        ToastUtils.a("取消收藏")
-                        entity.collected = false
+                    if (entity.isLike) {
+                        ToastUtils.showShort("取消收藏")
+                        entity.isLike = false
                         binding.imageCollect.load(R.drawable.uncollect)
                     } else {
-                        ToastUtils.a("收藏成功")
-                        entity.collected = true
+                        ToastUtils.showShort("收藏成功")
+                        entity.isLike = true
                         binding.imageCollect.load(R.drawable.collect)
                     }
                     entity.drama?.index = lastIndex
-                    entity.updated = System.currentTimeMillis()
+                    entity.collectTime = System.currentTimeMillis()
                     DramaEntityStore.dao.update(entity)
                 }
             }

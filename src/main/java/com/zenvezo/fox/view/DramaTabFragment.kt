@@ -24,7 +24,7 @@ import com.bytedance.sdk.dp.IDPWidget
 import com.zenvezo.fox.R
 import com.zenvezo.fox.media.MediaServiceImpl
 import sdk.SdkStartedEvent
-import util.FileUtils
+import app.util.FileUtils
 
 /**
  * Tab that hosts the SDK's drama draw feed once the SDK has been initialised.
@@ -50,6 +50,20 @@ class DramaTabFragment : Fragment() {
             intent.putExtra("key_drama_unlock_index", 100)
             intent.putExtra("drama_current_duration", current)
             mContext.startActivity(intent)
+        }
+
+        /**
+         * Passes the event on to the listener (SwitchingConsumer's flag 1).
+         */
+        fun forwardDestroyEvent(action: (BusEvent) -> Unit, event: BusEvent) {
+            action(event)
+        }
+
+        /**
+         * Passes the event on to the listener (SwitchingConsumer's flag 2).
+         */
+        fun forwardViewCreatedEvent(action: (BusEvent) -> Unit, event: BusEvent) {
+            action(event)
         }
     }
 
@@ -135,7 +149,7 @@ class DramaTabFragment : Fragment() {
      */
     private fun initDrawWidget() {
         // Retry shortly until the media service has initialised the SDK
-        if (!MediaServiceImpl.instance.isDPInited) {
+        if (!MediaServiceImpl.instance.isDPInited()) {
             // Retries are posted on the fragment's view every 100 ms. Once the view is gone, no
             // retry is posted and the widget is not created.
             val mHandler = view

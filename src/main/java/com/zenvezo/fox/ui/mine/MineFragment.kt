@@ -21,7 +21,7 @@ import com.zenvezo.fox.ui.web.WebActivity
 import util.collectIn
 import viewmodel.MineViewModel
 
-class MineFragment : BaseFragment() {
+class MineFragment : BaseFragment<ViewBinding>() {
 
     private val viewModel by viewModels<MineViewModel>()
     private val adapter = AgreementAdapter()
@@ -29,8 +29,8 @@ class MineFragment : BaseFragment() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(2131427396, container, false)
         // Every view the layout is required to contain must be present
-        var id = com.bytedance.sdk.dp.dpsdk_lite.R.id.frame_layout
-        if (ViewBindings.findChildViewById<FrameLayout>(view, com.bytedance.sdk.dp.dpsdk_lite.R.id.frame_layout) != null) {
+        var id = com.zenvezo.fox.R.id.frame_layout
+        if (ViewBindings.findChildViewById<FrameLayout>(view, com.zenvezo.fox.R.id.frame_layout) != null) {
             id = 2131230993
             if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131230993) != null) {
                 // The root must be a ConstraintLayout, or this cast throws before the remaining

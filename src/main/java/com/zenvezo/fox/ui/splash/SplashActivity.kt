@@ -28,7 +28,7 @@ import storage.KvStore
  * 启动页
  */
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         /**
@@ -52,8 +52,10 @@ class SplashActivity : BaseActivity() {
     /**
      * Permission results are not inspected, so the flow continues whatever the user grants.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            onMultiplePermissionsResult(it)
+            navigateToMain()
         }
 
     override fun initSplashScreen() {
@@ -62,7 +64,7 @@ class SplashActivity : BaseActivity() {
 
     override fun initViews() {
 
-        setStatusBarColor(ContextCompat.getColor(this, com.bytedance.sdk.openadsdk.R.color.white))
+        setStatusBarColor(ContextCompat.getColor(this, com.zenvezo.fox.R.color.white))
 
         //加载开屏
         viewModel.viewModelScope.launch {
@@ -121,7 +123,7 @@ class SplashActivity : BaseActivity() {
                                     secondLinkText = it.jump[1].desc
                                     buttonText = it.jump[1].url
                                     onDisagree = {
-                                        Analytics.track(AnalyticsEvent.AGREEMENT_AGREE)
+                                        Analytics.track(AnalyticsEvent.AGREEMENT_DISAGREE)
                                         privacyDialog.dismissAllowingStateLoss()
                                         finish()
                                     }

@@ -33,7 +33,7 @@ class HotMoreActivity : BaseActivity<HomeBinding>() {
         const val DEFAULT_POSITION = 0
     }
 
-    private val viewModel: DramaViewModel by viewModels()
+    val viewModel: DramaViewModel by viewModels()
 
     private val adapter = DramaAdapter2()
 
@@ -57,7 +57,7 @@ class HotMoreActivity : BaseActivity<HomeBinding>() {
             finish()
         }
 
-        binding.imageTop.load(R.drawable.icon_close)
+        binding.closeImage.load(R.drawable.icon_close)
         viewModel.requestDramas(page = 1, pageSize = 20)
 
         // The failure state shows until the flow emits a non-empty list.
@@ -91,7 +91,7 @@ class HotMoreActivity : BaseActivity<HomeBinding>() {
                 // A null list and an empty list both show the failure state with its retry action.
                 showEmptyState()
             } else {
-                binding.includeEmpty.contentLayout.isVisible = false
+                binding.includedPanel.contentLayout.isVisible = false
                 binding.itemList.isVisible = true
                 if (rs != null) {
                     adapter.dramas = rs
@@ -126,12 +126,12 @@ class HotMoreActivity : BaseActivity<HomeBinding>() {
      * 显示空状态
      */
     fun showEmptyState() {
-        binding.includeEmpty.contentLayout.isVisible = true
+        binding.includedPanel.contentLayout.isVisible = true
         binding.itemList.isVisible = false
-        binding.includeEmpty.imageEmpty.load(R.drawable.icon_error_cat)
-        binding.includeEmpty.subtitleText.isVisible = true
-        binding.includeEmpty.subtitleText.text = "点击重新加载"
-        binding.includeEmpty.titleText.text = "加载失败"
-        binding.includeEmpty.subtitleText.setOnClickListener { viewModel.requestDramas(page = DEFAULT_POSITION, pageSize = 20) }
+        binding.includedPanel.iconImage.load(R.drawable.icon_error_cat)
+        binding.includedPanel.subtitleText.isVisible = true
+        binding.includedPanel.subtitleText.text = "点击重新加载"
+        binding.includedPanel.titleText.text = "加载失败"
+        binding.includedPanel.subtitleText.setOnClickListener { viewModel.requestDramas(page = 1, pageSize = 20) }
     }
 }

@@ -1,0 +1,18 @@
+package app.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * A list row that can be switched on and off; the state shows as the selected state.
+ */
+class ListItem @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    fun toggle() {
+        isSelected = !isSelected
+    }
+}

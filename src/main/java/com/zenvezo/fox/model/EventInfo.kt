@@ -1,0 +1,9 @@
+package com.zenvezo.fox.model
+
+import androidx.annotation.Keep
+
+/**
+ * Shape named by ReportEvent; no field of it is read in the app.
+ */
+@Keep
+class EventInfo

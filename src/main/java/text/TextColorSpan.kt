@@ -1,0 +1,4 @@
+package text
+
+/** The app's one TextColorSpan, under the name the hot list uses. */
+typealias TextColorSpan = span.TextColorSpan

@@ -1,0 +1,157 @@
+package app.drama
+
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.drama.adapter.DramaAdapter2
+import app.drama.adapter.DramaScoreAdapter
+import com.bytedance.sdk.dp.DPDrama
+import com.bytedance.sdk.dp.DPSdk
+import com.zenvezo.fox.R
+import com.zenvezo.fox.ui.theater.HotMoreActivity
+import com.zenvezo.fox.view.DramaApiDetailActivity
+import com.zenvezo.fox.view.DramaTabFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class TheaterListsTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private lateinit var catalog: File
+
+    /** id, type, createTime of the catalog's six dramas. */
+    private val rows = listOf(Triple(1L, "逆袭", 100L), Triple(2L, "家庭情感", 500L), Triple(3L, "逆袭", 300L),
+        Triple(4L, "都市", 200L), Triple(5L, "家庭情感", 50L), Triple(6L, "古装", 400L))
+
+    private fun writeCatalog() = catalog.writeText(rows.joinToString(",", "[", "]") { (id, type, time) ->
+        """{"id":$id,"title":"剧$id","coverImage":"c$id.jpg","status":${id % 2},"total":${10 * id},"index":1,"type":"$type","createTime":$time}"""
+    })
+
+    private fun idle() {
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun ids(rv: RecyclerView) = when (val a = rv.adapter) {
+        is DramaScoreAdapter -> a.data()
+        else -> (a as DramaAdapter2).data()
+    }.map { it.id }
+
+    @Before
+    fun startSdk() {
+        catalog = File(tmp.root, "catalog.json")
+        writeCatalog()
+        System.setProperty("dp.catalog", catalog.path)
+        idle() // the app's first idle starts the SDK
+        assertTrue(DPSdk.isStartSuccess())
+    }
+
+    private fun host(fragment: Fragment): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun theaterListsFilledFromCatalog() {
+        val fragment = TheaterFragment()
+        val activity = host(fragment)
+        val b = fragment.binding
+        assertEquals(listOf(1L, 2, 3, 4, 5, 6), ids(b.recyclerView3))
+        assertEquals(listOf(2L, 6, 3), ids(b.recyclerView2))
+        assertEquals(listOf(3L, 1), ids(b.recyclerView1))
+        assertEquals("逆袭剧场", b.titleText.text.toString())
+        assertEquals(listOf(2L, 5), ids(b.recyclerView4))
+
+        (b.recyclerView1.findViewHolderForAdapterPosition(1) as DramaScoreAdapter.DramaScoreViewHolder).binding.contentLayout.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(DramaApiDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(1L, DramaApiDetailActivity.outerDrama?.id)
+        assertEquals(1000, detail.getIntExtra("key_drama_free_set", 0))
+
+        b.subtitleText.performClick()
+        assertEquals(HotMoreActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun hotListRankedFailsWithoutCatalogAndRetries() {
+        val hot = Robolectric.buildActivity(HotMoreActivity::class.java).setup().get()
+        idle()
+        val b = hot.binding
+        assertEquals(listOf(2L, 6, 3, 4), ids(b.itemList))
+        fun row(i: Int) = (b.itemList.findViewHolderForAdapterPosition(i) as DramaAdapter2.DramaViewHolder).binding
+        assertEquals("4", row(3).valueText.text.toString())
+        assertFalse(row(0).valueText.isVisible)
+        val title = b.titleText.text as Spanned
+        val span = title.getSpans(0, title.length, ClickableSpan::class.java).single()
+        assertEquals("综合流量", title.substring(title.getSpanStart(span), title.getSpanEnd(span)))
+
+        catalog.delete()
+        val failed = Robolectric.buildActivity(HotMoreActivity::class.java).setup().get()
+        idle()
+        val panel = failed.binding.includedPanel
+        assertTrue(panel.contentLayout.isVisible)
+        assertFalse(failed.binding.itemList.isVisible)
+        assertEquals("加载失败", panel.titleText.text.toString())
+
+        writeCatalog()
+        panel.subtitleText.performClick()
+        idle()
+        assertFalse(panel.contentLayout.isVisible)
+        assertEquals(listOf(2L, 6, 3, 4), ids(failed.binding.itemList))
+    }
+
+    @Test
+    fun feedEntersDramaDetail() {
+        val feed = DramaTabFragment()
+        val activity = host(feed)
+        val player = feed.childFragmentManager.findFragmentById(R.id.fl_container)!!
+        player.requireView().performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(DramaApiDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(1L, DramaApiDetailActivity.outerDrama?.id)
+        assertEquals(100, detail.getIntExtra("key_drama_unlock_index", 0))
+    }
+
+    private fun d(id: Long, type: String, createTime: Long) = DPDrama().also {
+        it.id = id; it.type = type; it.createTime = createTime
+    }
+
+    @Test
+    fun callbacksLimitSortDedupeAndFilter() {
+        val vm = DramaViewModel()
+        val list = listOf(d(1, "A", 5), d(2, "A", 9), d(3, "B", 3), d(4, "C", 7), d(5, "A", 1))
+        fun ids(v: List<DPDrama>?) = v?.map { it.id }
+
+        LimitedDramaCallback(2, vm).onSuccess(list, null)
+        assertEquals(listOf(1L, 2), ids(vm.latestDramas.value))
+        SortedDedupeCallback(2, vm).onSuccess(list, null)
+        assertEquals(listOf(2L, 4), ids(vm.hotDramas.value))
+        SortedTypeFilterCallback(5, vm, "A").onSuccess(list, null)
+        assertEquals(listOf(2L, 1, 5), ids(vm.filteredDramas.value))
+        SortedTypeFilterCallbackB(2, vm, "A").onSuccess(list, null)
+        assertEquals(listOf(2L, 1), ids(vm.typedDramas.value))
+
+        SortedDedupeCallback(2, vm).onError(-1, "down")
+        assertEquals(listOf(2L, 4), ids(vm.hotDramas.value))
+        LimitedDramaCallback(2, vm).onSuccess(null, null)
+        assertNull(vm.latestDramas.value)
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for com.bytedance.sdk.dp.DPWidgetDrawParams of ByteDance's Pangle drama content SDK (not served):
+// settings of the draw (feed) widget, built by chained calls.
+package com.bytedance.sdk.dp;
+
+import android.view.View;
+
+public final class DPWidgetDrawParams {
+    int adOffset;
+    int drawContentType;
+    int drawChannelType;
+    boolean hideClose;
+    View.OnClickListener closeListener;
+    boolean hideChannelName;
+    DPDramaDetailConfig dramaDetailConfig;
+    IDPDrawListener listener;
+    IDPAdListener adListener;
+
+    private DPWidgetDrawParams() {
+    }
+
+    public static DPWidgetDrawParams obtain() {
+        return new DPWidgetDrawParams();
+    }
+
+    public DPWidgetDrawParams adOffset(int adOffset) {
+        this.adOffset = adOffset;
+        return this;
+    }
+
+    public DPWidgetDrawParams drawContentType(int type) {
+        this.drawContentType = type;
+        return this;
+    }
+
+    public DPWidgetDrawParams drawChannelType(int type) {
+        this.drawChannelType = type;
+        return this;
+    }
+
+    /** hide = false shows a "关闭" (close) text whose click calls listener and IDPDrawListener.onDPClose. */
+    public DPWidgetDrawParams hideClose(boolean hide, View.OnClickListener listener) {
+        this.hideClose = hide;
+        this.closeListener = listener;
+        return this;
+    }
+
+    public DPWidgetDrawParams hideChannelName(boolean hide) {
+        this.hideChannelName = hide;
+        return this;
+    }
+
+    public DPWidgetDrawParams dramaDetailConfig(DPDramaDetailConfig config) {
+        this.dramaDetailConfig = config;
+        return this;
+    }
+
+    public DPWidgetDrawParams listener(IDPDrawListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public DPWidgetDrawParams adListener(IDPAdListener adListener) {
+        this.adListener = adListener;
+        return this;
+    }
+}
