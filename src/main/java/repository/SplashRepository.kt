@@ -15,12 +15,12 @@ class SplashRepository {
     val apiService: Lazy<ApiService?> = lazy { createApiService() }
 
     companion object {
-        const val BASE_URL_PROPERTY = "app.base.url"
+        private const val BASE_URL_PROPERTY = "app.base.url"
 
-        fun baseUrl(): String =
+        private fun baseUrl(): String =
             System.getProperty(BASE_URL_PROPERTY) ?: MyApplication.appContext().getString(R.string.base_url)
 
-        fun createApiService(): ApiService = Retrofit.Builder()
+        private fun createApiService(): ApiService = Retrofit.Builder()
             .baseUrl(baseUrl())
             .client(OkHttpClient.Builder().build())
             .addConverterFactory(GsonConverterFactory.create())

@@ -68,7 +68,6 @@ object RequestHelper {
                 .onStart { TrueNotifier(onLoading).execute() }
                 .catch { ErrorHandler(onError).handle(it) }
                 .onCompletion { FalseNotifier(onLoading).execute() }
-            cont.value = calls
             cont.label = 1
             val step: suspend () -> Any? = { calls.collect(collector) }
             val outcome = step.startCoroutineUninterceptedOrReturn(cont)

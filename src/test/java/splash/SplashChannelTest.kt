@@ -11,7 +11,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class SplashChannelTest {
 
     private fun response(code: Int): NetworkResponse<InitApp> = Gson().fromJson(

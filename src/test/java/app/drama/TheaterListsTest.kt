@@ -1,5 +1,6 @@
 package app.drama
 
+import android.os.Handler
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TheaterListsTest {
@@ -44,8 +46,7 @@ class TheaterListsTest {
     })
 
     private fun idle() {
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(3) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
 
     private fun ids(rv: RecyclerView) = when (val a = rv.adapter) {
@@ -58,7 +59,8 @@ class TheaterListsTest {
         catalog = File(tmp.root, "catalog.json")
         writeCatalog()
         System.setProperty("dp.catalog", catalog.path)
-        idle() // the app's first idle starts the SDK
+        Handler(Looper.getMainLooper()).post {}
+        idle() // the main thread's first idle starts the SDK
         assertTrue(DPSdk.isStartSuccess())
     }
 
@@ -96,6 +98,7 @@ class TheaterListsTest {
         idle()
         val b = hot.binding
         assertEquals(listOf(2L, 6, 3, 4), ids(b.itemList))
+        println("H4B children=" + b.itemList.childCount + " h=" + b.itemList.height + " vis=" + b.itemList.visibility + " root=" + b.root.height + " req=" + b.itemList.isLayoutRequested + " title=" + b.titleText.height+ " attached=" + b.root.isAttachedToWindow + " win=" + hot.window.decorView.height)
         fun row(i: Int) = (b.itemList.findViewHolderForAdapterPosition(i) as DramaAdapter2.DramaViewHolder).binding
         assertEquals("4", row(3).valueText.text.toString())
         assertFalse(row(0).valueText.isVisible)

@@ -10,6 +10,9 @@ open class App : Application() {
         super.onCreate()
         // Must come first: App.instant is lateinit and throws if read earlier.
         instant = this
+        // utilcode's own start-up provider is not merged into this app's manifest, so it is
+        // initialised here, before Utils.getApp() is read.
+        Utils.init(this)
         MMKV.initialize(this, Utils.getApp().filesDir?.absolutePath?: "")
     }
 

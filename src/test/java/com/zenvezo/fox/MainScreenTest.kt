@@ -3,6 +3,7 @@ package com.zenvezo.fox
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.drama.TheaterFragment
 import app.drama.ui.DramaListFragment
@@ -69,7 +70,7 @@ class MainScreenTest {
 
         val events = mutableListOf<TabEvent>()
         val job = CoroutineScope(Dispatchers.Main.immediate).launch { TabEvents.events.collect { events += it } }
-        (tabs.getTitleView(1).parent as View).performClick()
+        (tabs.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         idle()
         job.cancel()
 

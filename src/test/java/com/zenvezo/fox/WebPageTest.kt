@@ -29,7 +29,9 @@ class WebPageTest {
         val view = shadowOf(web.binding.webView)
         assertEquals(url, view.lastLoadedUrl)
 
-        web.binding.webView.loadUrl("http://127.0.0.1:1/next.html")
+        // The page went on to a link: one step of history to go back through.
+        view.pushEntryToHistory(url)
+        view.pushEntryToHistory("http://127.0.0.1:1/next.html")
         web.binding.iconImage.performClick()
         assertEquals(1, view.goBackInvocations)
         assertFalse(web.isFinishing)

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import com.zenvezo.fox.helper.MediaInitHelper
 
-import com.zenvezo.fox.view.DramaTabFragment as DrawFragment
+import draw.DrawFragment
 
 @Keep
 class MediaServiceImpl {

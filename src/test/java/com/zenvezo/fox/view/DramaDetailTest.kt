@@ -1,6 +1,7 @@
 package com.zenvezo.fox.view
 
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.drama.TheaterPageFragment
@@ -36,8 +37,9 @@ class DramaDetailTest {
         idle() // the app's first idle starts the SDK and builds the database
     }
 
+    /** Runs the main looper; the posted no-op makes it go idle, which the app's idle handler needs. */
     private fun idle() {
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+        repeat(3) { Handler(Looper.getMainLooper()).post {}; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
     }
 
     private fun <T> waitFor(find: () -> T?): T {

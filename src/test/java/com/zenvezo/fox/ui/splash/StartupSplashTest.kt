@@ -5,8 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import analytics.AnalyticsEvent
 import backend.BackendServer
+import com.umeng.analytics.MobclickAgent
 import com.zenvezo.fox.MainActivity
 import com.zenvezo.fox.R
 import com.zenvezo.fox.room.AppDatabase
@@ -71,12 +75,23 @@ class StartupSplashTest {
         throw AssertionError("condition not reached")
     }
 
+    private fun texts(v: View): List<String> = if (v is ViewGroup) {
+        (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    } else {
+        listOfNotNull((v as? TextView)?.text?.toString())
+    }
+
     private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun privacyDialog(activity: SplashActivity) =
+        (activity.supportFragmentManager.findFragmentByTag("show") as PrivacyDialogFragment?)
+            ?.dialog?.takeIf { it.isShowing }
 
     private fun startSplash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
     @Test
     fun startUpStartsSdkBuildsDatabaseAndPostsEvent() {
+        AppDatabase.instance = null
         val events = mutableListOf<BusEvent>()
         val subscriber: (BusEvent) -> Unit = { events.add(it) }
         EventBus.getInstance().register(subscriber)
@@ -92,10 +107,7 @@ class StartupSplashTest {
     fun firstStartShowsPrivacyThenAgreeAndConfirmReachMain() {
         useBackend()
         val activity = startSplash()
-        val privacy = waitFor {
-            (activity.supportFragmentManager.findFragmentByTag("show") as PrivacyDialogFragment?)
-                ?.dialog?.takeIf { it.isShowing }
-        }
+        val privacy = waitFor { privacyDialog(activity) }
         // The links sit on their own words, after the text's "\n" is dropped, and open the web page.
         val text = privacy.findViewById<TextView>(R.id.tvPrivacy_content)
         val spanned = text.text as Spanned
@@ -107,7 +119,9 @@ class StartupSplashTest {
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals("http://127.0.0.1:8080/agreement.html", web.getStringExtra("url"))
 
+        val before = MobclickAgent.events().size
         privacy.findViewById<TextView>(R.id.tvPrivacy_confirm).performClick()
+        assertEquals(listOf(AnalyticsEvent.AGREEMENT_AGREE.type), MobclickAgent.events().drop(before).map { it.id })
         val prompt = waitFor {
             activity.supportFragmentManager.findFragmentByTag("launchDialog")?.view
         }
@@ -116,6 +130,18 @@ class StartupSplashTest {
         prompt.findViewById<TextView>(R.id.prompt_confirm).performClick()
         assertEquals(MainActivity::class.java.name, waitFor { nextStarted() }.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun disagreeIsRecordedAndClosesTheApp() {
+        useBackend()
+        val activity = startSplash()
+        val privacy = waitFor { privacyDialog(activity) }
+        val before = MobclickAgent.events().size
+        privacy.findViewById<TextView>(R.id.tvPrivacy_cancel).performClick()
+        assertEquals(listOf(AnalyticsEvent.AGREEMENT_DISAGREE.type), MobclickAgent.events().drop(before).map { it.id })
+        assertTrue(activity.isFinishing)
+        assertNull(nextStarted())
     }
 
     @Test
@@ -156,7 +182,7 @@ class StartupSplashTest {
         activity.showLoading()
         val dialog = ShadowDialog.getLatestDialog() as LoadingDialog
         assertTrue(dialog.isShowing)
-        assertTrue(shadowOf(dialog).hasText("加载中..."))
+        assertTrue("加载中..." in texts(dialog.window!!.decorView))
         activity.dismissLoading()
         assertFalse(dialog.isShowing)
     }
