@@ -98,10 +98,12 @@ class TheaterListsTest {
         idle()
         val b = hot.binding
         assertEquals(listOf(2L, 6, 3, 4), ids(b.itemList))
-        println("H4B children=" + b.itemList.childCount + " h=" + b.itemList.height + " vis=" + b.itemList.visibility + " root=" + b.root.height + " req=" + b.itemList.isLayoutRequested + " title=" + b.titleText.height+ " attached=" + b.root.isAttachedToWindow + " win=" + hot.window.decorView.height)
-        fun row(i: Int) = (b.itemList.findViewHolderForAdapterPosition(i) as DramaAdapter2.DramaViewHolder).binding
+        val adapter = b.itemList.adapter as DramaAdapter2
+        fun row(i: Int) = (adapter.createViewHolder(b.itemList, 0) as DramaAdapter2.DramaViewHolder).also { adapter.bindViewHolder(it, i) }.binding
         assertEquals("4", row(3).valueText.text.toString())
         assertFalse(row(0).valueText.isVisible)
+        row(1).cardContent.performClick()
+        assertEquals(6L, DramaApiDetailActivity.outerDrama?.id)
         val title = b.titleText.text as Spanned
         val span = title.getSpans(0, title.length, ClickableSpan::class.java).single()
         assertEquals("综合流量", title.substring(title.getSpanStart(span), title.getSpanEnd(span)))

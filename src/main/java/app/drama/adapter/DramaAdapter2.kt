@@ -8,6 +8,8 @@ import app.util.FileUtils
 import app.viewbinding.CardItemBinding
 import com.bytedance.sdk.dp.DPDrama
 import com.zenvezo.fox.R
+import coil.Coil
+import coil.request.ImageRequest
 
 class DramaAdapter2 :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -39,13 +41,12 @@ class DramaAdapter2 :
         val item = dramas[position]
         (holder as DramaViewHolder).binding.apply {
             // 加载封面，带占位图
-            val coverLoader = t.a_2.a(iconImage.context)
-            val coverRequest = c0.f_2.a_2(iconImage.context)
-            coverRequest.c = item.coverImage
-            coverRequest.b(iconImage)
-            coverRequest.D = R.drawable.loading_default
-            coverRequest.E = null
-            coverLoader.a(coverRequest.a())
+            val coverLoader = Coil.imageLoader(iconImage.context)
+            val coverRequest = ImageRequest.Builder(iconImage.context)
+            coverRequest.data(item.coverImage)
+            coverRequest.target(iconImage)
+            coverRequest.placeholder(R.drawable.loading_default)
+            coverLoader.enqueue(coverRequest.build())
             dateText.text = item.title
             titleText.text = item.desc
 
@@ -57,36 +58,36 @@ class DramaAdapter2 :
             when (position) {
                 0 -> {
                     valueText.visibility = View.GONE
-                    val loader = t.a_2.a(image.context)
-                    val request = c0.f_2.a_2(image.context)
-                    request.c = R.drawable.first
-                    request.b(image)
-                    loader.a(request.a())
+                    val loader = Coil.imageLoader(image.context)
+                    val request = ImageRequest.Builder(image.context)
+                    request.data(R.drawable.first)
+                    request.target(image)
+                    loader.enqueue(request.build())
                 }
                 1 -> {
                     valueText.visibility = View.GONE
-                    val loader = t.a_2.a(image.context)
-                    val request = c0.f_2.a_2(image.context)
-                    request.c = R.drawable.second
-                    request.b(image)
-                    loader.a(request.a())
+                    val loader = Coil.imageLoader(image.context)
+                    val request = ImageRequest.Builder(image.context)
+                    request.data(R.drawable.second)
+                    request.target(image)
+                    loader.enqueue(request.build())
                 }
                 2 -> {
                     valueText.visibility = View.GONE
-                    val loader = t.a_2.a(image.context)
-                    val request = c0.f_2.a_2(image.context)
-                    request.c = R.drawable.thr
-                    request.b(image)
-                    loader.a(request.a())
+                    val loader = Coil.imageLoader(image.context)
+                    val request = ImageRequest.Builder(image.context)
+                    request.data(R.drawable.thr)
+                    request.target(image)
+                    loader.enqueue(request.build())
                 }
                 else -> {
                     image.visibility = View.VISIBLE
                     valueText.visibility = View.VISIBLE
-                    val loader = t.a_2.a(image.context)
-                    val request = c0.f_2.a_2(image.context)
-                    request.c = R.drawable.bg_number
-                    request.b(image)
-                    loader.a(request.a())
+                    val loader = Coil.imageLoader(image.context)
+                    val request = ImageRequest.Builder(image.context)
+                    request.data(R.drawable.bg_number)
+                    request.target(image)
+                    loader.enqueue(request.build())
                     valueText.text = (position + 1).toString()
                 }
             }

@@ -7,6 +7,8 @@ import app.viewbinding.ItemDetailBinding
 import com.bytedance.sdk.dp.DPDrama
 import com.zenvezo.fox.R
 import java.util.Locale
+import coil.Coil
+import coil.request.ImageRequest
 
 class DramaScoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -35,15 +37,13 @@ class DramaScoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = dramas[position]
         (holder as DramaScoreViewHolder).binding.apply {
             // 加载封面，占位图和错误图相同
-            val coverLoader = t.a_2.a(iconImage.context)
-            val coverRequest = c0.f_2.a_2(iconImage.context)
-            coverRequest.c = item.coverImage
-            coverRequest.b(iconImage)
-            coverRequest.D = R.drawable.loading_drama
-            coverRequest.E = null
-            coverRequest.F = R.drawable.loading_drama
-            coverRequest.G = null
-            coverLoader.a(coverRequest.a())
+            val coverLoader = Coil.imageLoader(iconImage.context)
+            val coverRequest = ImageRequest.Builder(iconImage.context)
+            coverRequest.data(item.coverImage)
+            coverRequest.target(iconImage)
+            coverRequest.placeholder(R.drawable.loading_drama)
+            coverRequest.error(R.drawable.loading_drama)
+            coverLoader.enqueue(coverRequest.build())
 
             // 标题
             subtitleText.text = item.title

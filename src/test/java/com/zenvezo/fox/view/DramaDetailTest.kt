@@ -3,6 +3,7 @@ package com.zenvezo.fox.view
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.drama.TheaterPageFragment
 import app.viewbinding.RecyclerBinding
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import storage.KvStore
 import java.io.File
 
@@ -46,6 +48,10 @@ class DramaDetailTest {
         repeat(100) { find()?.let { return it }; idle() }
         throw AssertionError("not reached")
     }
+
+    /** The toast library shows its text in the toast view's message TextView. */
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun row(): CacheEntry? = DramaEntityStore.dao.getByDramaId(7)
 
@@ -78,8 +84,10 @@ class DramaDetailTest {
         activity.binding.clearImage.performClick()
         val liked = waitFor { row()?.takeIf { it.isLike } }
         assertTrue(liked.collectTime > 0)
+        assertEquals("收藏成功", waitFor { toast() })
         activity.binding.clearImage.performClick()
         waitFor { row()?.takeIf { !it.isLike } }
+        assertEquals("取消收藏", waitFor { toast()?.takeIf { it != "收藏成功" } })
     }
 
     @Test
