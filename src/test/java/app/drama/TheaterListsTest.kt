@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -62,6 +63,11 @@ class TheaterListsTest {
         Handler(Looper.getMainLooper()).post {}
         idle() // the main thread's first idle starts the SDK
         assertTrue(DPSdk.isStartSuccess())
+    }
+
+    @After
+    fun restoreCatalog() {
+        System.clearProperty("dp.catalog")
     }
 
     private fun host(fragment: Fragment): FragmentActivity {

@@ -13,6 +13,7 @@ import drama.db.DramaEntityStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +38,11 @@ class DramaDetailTest {
         catalog.writeText("""[{"id":7,"title":"剧7","coverImage":"c7.jpg","status":1,"total":20,"index":3,"type":"逆袭","createTime":9}]""")
         System.setProperty("dp.catalog", catalog.path)
         idle() // the app's first idle starts the SDK and builds the database
+    }
+
+    @After
+    fun restoreCatalog() {
+        System.clearProperty("dp.catalog")
     }
 
     /** Runs the main looper; the posted no-op makes it go idle, which the app's idle handler needs. */
