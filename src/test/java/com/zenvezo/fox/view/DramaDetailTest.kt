@@ -3,11 +3,13 @@ package com.zenvezo.fox.view
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.drama.TheaterPageFragment
 import app.viewbinding.RecyclerBinding
 import com.bytedance.sdk.dp.DPDrama
+import com.zenvezo.fox.R
 import drama.db.CacheEntry
 import drama.db.DramaEntityStore
 import org.junit.Assert.assertEquals
@@ -62,10 +64,10 @@ class DramaDetailTest {
     private fun row(): CacheEntry? = DramaEntityStore.dao.getByDramaId(7)
 
     /** Opens the detail as the lists do, with the drama in outerDrama. */
-    private fun open(): DramaApiDetailActivity {
+    private fun open(unlockIndex: Int = 100, report: Boolean = false): DramaApiDetailActivity {
         DramaApiDetailActivity.outerDrama = DPDrama().apply { id = 7; title = "剧7"; total = 20; index = 3 }
         val intent = Intent(RuntimeEnvironment.getApplication(), DramaApiDetailActivity::class.java)
-            .putExtra("key_drama_unlock_index", 100)
+            .putExtra("key_drama_unlock_index", unlockIndex).putExtra("key_drama_custom_report_enabled", report)
         val activity = Robolectric.buildActivity(DramaApiDetailActivity::class.java, intent).setup().get()
         idle()
         return activity
@@ -112,5 +114,24 @@ class DramaDetailTest {
         assertEquals("《剧7》第17集/共20集", activity.binding.hintText.text.toString())
         assertFalse(picker.isAdded)
         waitFor { row()?.takeIf { it.drama?.index == 17 } }
+    }
+
+    @Test
+    fun blockedEpisodeUnlocksThroughTheButton() {
+        val activity = open(unlockIndex = 2)
+        waitFor { activity.binding.buttonRow.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(null, row())
+        activity.findViewById<View>(R.id.btn_unlock).performClick()
+        waitFor { row() }
+        assertEquals("《剧7》第3集/共20集", activity.binding.hintText.text.toString())
+    }
+
+    @Test
+    fun customReportShowsTheGroupId() {
+        val activity = open(report = true)
+        activity.window.decorView.findViewWithTag<View>("dp_report").performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val report = Robolectric.buildActivity(DramaCustomReportActivity::class.java, next).setup().get()
+        assertEquals("gid = 7", report.binding.textView.text.toString())
     }
 }
