@@ -1,10 +1,8 @@
 package flow
 
 import channels.BufferOverflow
-import internals.OPTIONAL_CHANNEL
 import internals.withChannel
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -18,8 +16,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class ChannelAsFlow<T>(
     channel: ReceiveChannel<T>,
     consume: Boolean,
-    context: CoroutineContext = EmptyCoroutineContext,
-    capacity: Int = OPTIONAL_CHANNEL,
-    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
+    context: CoroutineContext,
+    capacity: Int,
+    onBufferOverflow: BufferOverflow
 ) : Flow<T> by (if (consume) channel.consumeAsFlow() else channel.receiveAsFlow())
     .withChannel(context, capacity, onBufferOverflow)

@@ -14,7 +14,6 @@ object KvStore {
         when (value) {
             is Int -> store().encode(key, value)
             is Boolean -> store().encode(key, value)
-            is Long -> store().encode(key, value)
             is String -> store().encode(key, value)
             else -> throw IllegalArgumentException("unsupported value type for $key: ${value.javaClass.name}")
         }

@@ -62,10 +62,6 @@ public final class MMKV {
         return put(key, String.valueOf(value));
     }
 
-    public boolean encode(String key, long value) {
-        return put(key, String.valueOf(value));
-    }
-
     /** A null value removes the key, as in MMKV. */
     public boolean encode(String key, String value) {
         if (value == null) {

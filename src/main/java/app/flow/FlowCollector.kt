@@ -18,7 +18,7 @@ object FlowCollector {
     fun <T> collectInLifecycle(
         flow: Flow<T>,
         owner: LifecycleOwner,
-        state: Lifecycle.State = Lifecycle.State.STARTED,
+        state: Lifecycle.State,
         block: suspend (T) -> Unit,
     ): Job = owner.lifecycleScope.launch {
         owner.repeatOnLifecycle(state) {

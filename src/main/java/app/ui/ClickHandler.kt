@@ -64,9 +64,7 @@ class ClickHandler(
     }
 
     /**
-     * A plain click callback for listeners that are not View.OnClickListeners themselves.
+     * A marker type that click listeners (WebListener) implement; it declares no members.
      */
-    interface Listener {
-        fun onClick(v: View)
-    }
+    interface Listener
 }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 /**
  * A list row that can be switched on and off; the state shows as the selected state.
  */
-class ListItem @JvmOverloads constructor(
+class ListItem(
     context: Context,
-    attrs: AttributeSet? = null
+    attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
     fun toggle() {

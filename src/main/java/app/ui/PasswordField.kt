@@ -9,9 +9,9 @@ import androidx.core.view.children
 /**
  * A password box: its EditText child and a selected state that is on while the text shows in clear.
  */
-class PasswordField @JvmOverloads constructor(
+class PasswordField(
     context: Context,
-    attrs: AttributeSet? = null
+    attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
     var textView: EditText? = null

@@ -9,7 +9,6 @@ open class FileUtils {
     companion object {
         private const val TAG = "FileUtils"
 
-        @JvmStatic
         fun log(msg: String) {
             Log.d(TAG, msg)
         }

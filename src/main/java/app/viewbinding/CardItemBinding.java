@@ -73,21 +73,6 @@ public final class CardItemBinding implements ViewBinding {
     return rootView;
   }
 
-  @NonNull
-  public static CardItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static CardItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.card_item, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
   /**
    * Inflates card_item without attaching it. parent may be null; when given, it only supplies
    * layout params. The new view is then bound.
@@ -104,7 +89,7 @@ public final class CardItemBinding implements ViewBinding {
    * id is named in the thrown exception.
    */
   @NonNull
-  public static CardItemBinding bind(@NonNull View rootView) {
+  private static CardItemBinding bind(@NonNull View rootView) {
     int id;
     // id is reassigned before every lookup, so after a break it holds exactly the id that was not
     // found.

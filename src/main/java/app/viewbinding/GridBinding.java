@@ -67,11 +67,6 @@ public final class GridBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GridBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static GridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_theater, parent, false);

@@ -41,11 +41,6 @@ public final class ImageLabelItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ImageLabelItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ImageLabelItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_select_theater, parent, false);

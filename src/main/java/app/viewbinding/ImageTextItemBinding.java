@@ -41,11 +41,6 @@ public final class ImageTextItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_mine, parent, false);

@@ -54,11 +54,6 @@ public final class ItemDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_theater_new, parent, false);

@@ -35,11 +35,6 @@ public final class ListHeaderBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ListHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_recently, parent, false);

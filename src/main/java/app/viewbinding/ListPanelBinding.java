@@ -35,11 +35,6 @@ public final class ListPanelBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ListPanelBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ListPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_collect, parent, false);

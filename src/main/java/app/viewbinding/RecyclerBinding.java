@@ -30,11 +30,6 @@ public final class RecyclerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_bottom_select, parent, false);

@@ -41,11 +41,6 @@ public final class TabLayoutPagerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TabLayoutPagerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static TabLayoutPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_home, parent, false);

@@ -17,31 +17,25 @@ public final class DPDramaDetailConfig {
         void onEnterCustomReport(Context context, long groupId);
     }
 
-    final String mode;
-    int freeSet;
     int lockSet;
-    boolean hideMore;
     IDramaDetailEnterDelegate enterDelegate;
     boolean hideLeftTopTips;
     IDPDramaListener listener;
-    IDPAdListener adListener;
     int bottomOffset;
-    boolean infiniteScrollEnabled;
     int scriptTipsTopMargin;
-    boolean showCellularToast;
     boolean customReportEnabled;
     ICustomReport customReport;
 
-    private DPDramaDetailConfig(String mode) {
-        this.mode = mode;
+    private DPDramaDetailConfig() {
     }
 
+    /** The mode is not used by this stand-in. */
     public static DPDramaDetailConfig obtain(String mode) {
-        return new DPDramaDetailConfig(mode);
+        return new DPDramaDetailConfig();
     }
 
+    /** Not used by this stand-in (it has no paid episodes). */
     public DPDramaDetailConfig freeSet(int freeSet) {
-        this.freeSet = freeSet;
         return this;
     }
 
@@ -51,8 +45,8 @@ public final class DPDramaDetailConfig {
         return this;
     }
 
+    /** Not used by this stand-in (its player has no "more" button). */
     public DPDramaDetailConfig hideMore(boolean hideMore) {
-        this.hideMore = hideMore;
         return this;
     }
 
@@ -72,8 +66,8 @@ public final class DPDramaDetailConfig {
         return this;
     }
 
+    /** Not used by this stand-in (it shows no ads). */
     public DPDramaDetailConfig adListener(IDPAdListener adListener) {
-        this.adListener = adListener;
         return this;
     }
 
@@ -83,8 +77,8 @@ public final class DPDramaDetailConfig {
         return this;
     }
 
+    /** Not used by this stand-in (it shows one drama). */
     public DPDramaDetailConfig infiniteScrollEnabled(boolean enabled) {
-        this.infiniteScrollEnabled = enabled;
         return this;
     }
 
@@ -94,8 +88,8 @@ public final class DPDramaDetailConfig {
         return this;
     }
 
+    /** Not used by this stand-in (it plays no video over a network). */
     public DPDramaDetailConfig showCellularToast(boolean show) {
-        this.showCellularToast = show;
         return this;
     }
 

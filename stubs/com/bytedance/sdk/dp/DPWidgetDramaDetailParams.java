@@ -7,8 +7,6 @@ public final class DPWidgetDramaDetailParams {
     long id;
     int index;
     int currentDuration;
-    boolean fromCard;
-    String fromGid;
 
     private DPWidgetDramaDetailParams() {
     }
@@ -40,9 +38,8 @@ public final class DPWidgetDramaDetailParams {
         return this;
     }
 
+    /** Not used by this stand-in. */
     public DPWidgetDramaDetailParams fromCard(boolean fromCard, String fromGid) {
-        this.fromCard = fromCard;
-        this.fromGid = fromGid;
         return this;
     }
 }

@@ -5,15 +5,11 @@ package com.bytedance.sdk.dp;
 import android.view.View;
 
 public final class DPWidgetDrawParams {
-    int adOffset;
-    int drawContentType;
-    int drawChannelType;
     boolean hideClose;
     View.OnClickListener closeListener;
     boolean hideChannelName;
     DPDramaDetailConfig dramaDetailConfig;
     IDPDrawListener listener;
-    IDPAdListener adListener;
 
     private DPWidgetDrawParams() {
     }
@@ -22,18 +18,18 @@ public final class DPWidgetDrawParams {
         return new DPWidgetDrawParams();
     }
 
+    /** Not used by this stand-in (it shows no ads). */
     public DPWidgetDrawParams adOffset(int adOffset) {
-        this.adOffset = adOffset;
         return this;
     }
 
+    /** Not used by this stand-in (its feed has one kind of content). */
     public DPWidgetDrawParams drawContentType(int type) {
-        this.drawContentType = type;
         return this;
     }
 
+    /** Not used by this stand-in (its feed has one channel). */
     public DPWidgetDrawParams drawChannelType(int type) {
-        this.drawChannelType = type;
         return this;
     }
 
@@ -59,8 +55,8 @@ public final class DPWidgetDrawParams {
         return this;
     }
 
+    /** Not used by this stand-in (it shows no ads). */
     public DPWidgetDrawParams adListener(IDPAdListener adListener) {
-        this.adListener = adListener;
         return this;
     }
 }
