@@ -14,7 +14,6 @@ import androidx.activity.ComponentDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.findNavController
 import com.zenvezo.fox.R
 import com.zenvezo.fox.ui.web.WebActivity
 import span.TextColorSpan
