@@ -7,24 +7,23 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.Constraints;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenvezo.fox.R;
 
 /**
- * The root is typed as Constraints, not ConstraintLayout. Code that casts getRoot() must use that
- * type.
+ * The root is typed as ConstraintLayout. Code that casts getRoot() must use that type.
  */
 public final class ConstraintTextBinding implements ViewBinding {
   @NonNull
-  public final Constraints rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final TextView textView;
 
-  public ConstraintTextBinding(@NonNull Constraints rootView, @NonNull TextView textView) {
+  public ConstraintTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
@@ -55,7 +54,7 @@ public final class ConstraintTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ConstraintTextBinding((Constraints) rootView, textView);
+      return new ConstraintTextBinding((ConstraintLayout) rootView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,8 +41,7 @@ class WebPageTest {
     }
 
     @Test
-    fun chosenFileReachesThePage() {
-        var chosen: Array<Uri>? = null
+    fun eachFileRequestIsAnsweredOnceWithItsPick() {
         val params = object : WebChromeClient.FileChooserParams() {
             override fun getMode() = MODE_OPEN
             override fun getAcceptTypes() = arrayOf("*/*")
@@ -51,13 +50,18 @@ class WebPageTest {
             override fun getFilenameHint(): String? = null
             override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
         }
-        shadowOf(web.binding.webView).webChromeClient
-            .onShowFileChooser(web.binding.webView, ValueCallback { chosen = it }, params)
-
-        val request = shadowOf(web).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        val file = Uri.parse("content://files/a.png")
-        shadowOf(web).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(file))
-        assertArrayEquals(arrayOf(file), chosen)
+        val answers = List(2) { mutableListOf<Array<Uri>?>() }
+        for (i in 0..1) {
+            shadowOf(web.binding.webView).webChromeClient
+                .onShowFileChooser(web.binding.webView, ValueCallback { answers[i].add(it) }, params)
+            val request = shadowOf(web).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+            val file = Uri.parse("content://files/$i.png")
+            shadowOf(web).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(file))
+        }
+        for (i in 0..1) {
+            assertEquals(1, answers[i].size)
+            assertArrayEquals(arrayOf(Uri.parse("content://files/$i.png")), answers[i][0])
+        }
     }
 }

@@ -132,6 +132,9 @@ class DramaDetailTest {
         activity.window.decorView.findViewWithTag<View>("dp_report").performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val report = Robolectric.buildActivity(DramaCustomReportActivity::class.java, next).setup().get()
-        assertEquals("gid = 7", report.binding.textView.text.toString())
+        idle()
+        val text = report.binding.textView
+        assertEquals("gid = 7", text.text.toString())
+        assertTrue(text.isShown && text.width > 0 && text.height > 0)
     }
 }

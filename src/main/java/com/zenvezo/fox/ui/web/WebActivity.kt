@@ -48,8 +48,6 @@ class WebActivity : BaseActivity<WebPageBinding>() {
                 callback: ValueCallback<Array<Uri>>,
                 params: FileChooserParams
             ): Boolean {
-                // A request left unanswered must be closed before the WebView accepts a new one.
-                filePathCallback?.onReceiveValue(null)
                 filePathCallback = callback
                 fileLauncher.launch("*/*")
                 return true
