@@ -88,12 +88,6 @@ public final class MMKV {
         }
     }
 
-
-    /** The value as text, or null when the key is not set. */
-    public synchronized String decodeString(String key) {
-        return values.getProperty(key);
-    }
-
     public synchronized void removeValueForKey(String key) {
         if (values.remove(key) != null) {
             save();

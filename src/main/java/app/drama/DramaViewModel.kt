@@ -47,7 +47,7 @@ class DramaViewModel : ViewModel() {
      * Asks for the given page of dramas; the hot list keeps at most [pageSize] of them, newest
      * first and one per type.
      */
-    fun requestDramas(page: Int, pageSize: Int) {
+    fun requestDramas(pageSize: Int, page: Int) {
         Companion.requestDramas(this, pageSize.toLong(), page)
     }
 

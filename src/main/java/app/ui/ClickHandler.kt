@@ -47,7 +47,7 @@ class ClickHandler(
             // Any kind that is not 0 to 3 is treated as a WebActivity.
             3 -> {
                 val activity = target as HotMoreActivity
-                activity.viewModel.requestDramas(page = 1, pageSize = 20)
+                activity.viewModel.requestDramas(20, 1)
             }
 
             else -> {

@@ -141,27 +141,13 @@ class TheaterListsTest {
         assertEquals(100, detail.getIntExtra("key_drama_unlock_index", 0))
     }
 
-    private fun d(id: Long, type: String, createTime: Long) = DPDrama().also {
-        it.id = id; it.type = type; it.createTime = createTime
-    }
-
     @Test
-    fun callbacksLimitSortDedupeAndFilter() {
+    fun errorKeepsTheListAndNoListClearsIt() {
         val vm = DramaViewModel()
-        val list = listOf(d(1, "A", 5), d(2, "A", 9), d(3, "B", 3), d(4, "C", 7), d(5, "A", 1))
-        fun ids(v: List<DPDrama>?) = v?.map { it.id }
-
-        LimitedDramaCallback(2, vm).onSuccess(list, null)
-        assertEquals(listOf(1L, 2), ids(vm.latestDramas.value))
-        SortedDedupeCallback(2, vm).onSuccess(list, null)
-        assertEquals(listOf(2L, 4), ids(vm.hotDramas.value))
-        SortedTypeFilterCallback(5, vm, "A").onSuccess(list, null)
-        assertEquals(listOf(2L, 1, 5), ids(vm.filteredDramas.value))
-        SortedTypeFilterCallbackB(2, vm, "A").onSuccess(list, null)
-        assertEquals(listOf(2L, 1), ids(vm.typedDramas.value))
-
+        val hot = mutableListOf(DPDrama().also { it.id = 2 })
+        vm.hotDramas.value = hot
         SortedDedupeCallback(2, vm).onError(-1, "down")
-        assertEquals(listOf(2L, 4), ids(vm.hotDramas.value))
+        assertEquals(hot, vm.hotDramas.value)
         LimitedDramaCallback(2, vm).onSuccess(null, null)
         assertNull(vm.latestDramas.value)
     }

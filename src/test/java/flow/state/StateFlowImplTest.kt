@@ -3,11 +3,12 @@ package flow.state
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,11 +63,14 @@ class StateFlowImplTest {
     @Test
     fun collectorOnAnotherThreadSeesRisingValuesUpToTheLast() = runBlocking {
         val flow = MutableStateFlow(0)
-        val seen = withContext(Dispatchers.Default) {
-            val collector = async { flow.takeWhile { it < 1000 }.toList() }
-            for (i in 1..1000) flow.value = i
-            collector.await()
+        val seen = withTimeout(10_000) {
+            withContext(Dispatchers.Default) {
+                val collector = async { flow.transformWhile { emit(it); it < 1000 }.toList() }
+                for (i in 1..1000) flow.value = i
+                collector.await()
+            }
         }
+        assertEquals(1000, seen.last())
         assertEquals(seen, seen.sorted().distinct())
     }
 }

@@ -5,9 +5,6 @@ package com.bytedance.sdk.dp;
 import android.view.View;
 
 public final class DPWidgetDrawParams {
-    boolean hideClose;
-    View.OnClickListener closeListener;
-    boolean hideChannelName;
     DPDramaDetailConfig dramaDetailConfig;
     IDPDrawListener listener;
 
@@ -33,15 +30,13 @@ public final class DPWidgetDrawParams {
         return this;
     }
 
-    /** hide = false shows a "关闭" (close) text whose click calls listener and IDPDrawListener.onDPClose. */
+    /** Not used by this stand-in (it shows no close button). */
     public DPWidgetDrawParams hideClose(boolean hide, View.OnClickListener listener) {
-        this.hideClose = hide;
-        this.closeListener = listener;
         return this;
     }
 
+    /** Not used by this stand-in (it shows no channel name). */
     public DPWidgetDrawParams hideChannelName(boolean hide) {
-        this.hideChannelName = hide;
         return this;
     }
 

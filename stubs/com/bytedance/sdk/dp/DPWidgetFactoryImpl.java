@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 final class DPWidgetFactoryImpl implements IDPWidgetFactory {
     /** The catalog could not be read. */
@@ -34,12 +33,7 @@ final class DPWidgetFactoryImpl implements IDPWidgetFactory {
         long from = (long) (page - 1) * count;
         long to = Math.min(all.size(), from + count);
         List<DPDrama> result = from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList((int) from, (int) to));
-        Map<String, Object> info = new HashMap<>();
-        info.put("page", page);
-        info.put("count", count);
-        info.put("total", all.size());
-        info.put("has_more", to < all.size());
-        DPSdk.postMain(() -> callback.onSuccess(result, info));
+        DPSdk.postMain(() -> callback.onSuccess(result, new HashMap<>()));
     }
 
     @Override

@@ -114,9 +114,6 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
             return root;
         }
         DPDramaDetailConfig config = config();
-        if (drawParams != null && !drawParams.hideChannelName) {
-            root.addView(text(context, "推荐", "dp_channel"));
-        }
         TextView tipsView = text(context, "", "dp_tips");
         if (config != null && config.scriptTipsTopMargin > 0) {
             tipsView.setPadding(0, config.scriptTipsTopMargin, 0, 0);
@@ -138,11 +135,6 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         tipsView.setVisibility(config != null && config.hideLeftTopTips ? View.GONE : View.VISIBLE);
         if (drawParams != null) {
             root.setOnClickListener(this::enter);
-            if (!drawParams.hideClose) {
-                TextView close = text(context, "关闭", "dp_close");
-                close.setOnClickListener(this::close);
-                root.addView(close);
-            }
         } else if (config != null && config.customReportEnabled && config.customReport != null) {
             TextView report = text(context, "举报", "dp_report");
             report.setOnClickListener(v -> config.customReport.onEnterCustomReport(v.getContext(), drama.id));
@@ -427,15 +419,5 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         }
         drama.index = current > 0 ? current : startIndex;
         config.enterDelegate.onEnter(view.getContext(), drama, (int) position());
-    }
-
-    private void close(View view) {
-        if (drawParams.closeListener != null) {
-            drawParams.closeListener.onClick(view);
-        }
-        IDPDrawListener drawListener = drawListener();
-        if (drawListener != null) {
-            drawListener.onDPClose();
-        }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.bytedance.sdk.dp.IDPDrawListener of ByteDance's Pangle drama content SDK (not served): the
 // draw feed's callbacks, doing nothing unless overridden, as in the SDK. DPWidgetFragment calls
-// onDPRequestStart/Success/Fail, onDPVideoPlay/Pause/Continue/Over and onDPClose; the others are hooks of the
+// onDPRequestStart/Success/Fail and onDPVideoPlay/Pause/Continue/Over; the others are hooks of the
 // real feed (likes, comments, authors) that this stand-in does not have.
 package com.bytedance.sdk.dp;
 

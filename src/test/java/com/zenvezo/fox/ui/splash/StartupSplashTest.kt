@@ -156,13 +156,13 @@ class StartupSplashTest {
     @Test
     fun expiredLoginClearsItAndLoadsAgain() {
         useMockServer("""{"errCode":1001,"errMsg":"login expired"}""", """{"errCode":2,"errMsg":"busy"}""")
-        KvStore.put("t0", "token")
+        KvStore.put("70", "token")
         KvStore.put(true, "is_login")
         startSplash()
         assertEquals(MainActivity::class.java.name, waitFor { nextStarted() }.component!!.className)
         assertEquals(2, server.requestCount)
         assertEquals("/app/init", server.takeRequest().path)
-        assertNull(KvStore.store().decodeString("token"))
+        assertEquals(-1, KvStore.get("token", -1))
         assertFalse(KvStore.getBoolean("is_login"))
     }
 
