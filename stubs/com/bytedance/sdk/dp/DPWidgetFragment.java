@@ -36,6 +36,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 public class DPWidgetFragment extends Fragment implements IDPWidget {
     /** Length of every episode (the catalog has no durations). */
@@ -97,6 +98,18 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
 
     private IDPDrawListener drawListener() {
         return destroyed || drawParams == null ? null : drawParams.listener;
+    }
+
+    /** Gives one callback to the detail config's listener and to the draw params' listener, where set. */
+    private void report(Consumer<IDPDramaListener> toDrama, Consumer<IDPDrawListener> toDraw) {
+        IDPDramaListener dramaListener = dramaListener();
+        IDPDrawListener drawListener = drawListener();
+        if (dramaListener != null) {
+            toDrama.accept(dramaListener);
+        }
+        if (drawListener != null) {
+            toDraw.accept(drawListener);
+        }
     }
 
     @Override
@@ -168,14 +181,7 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         if (detailParams != null) {
             request.put("drama_id", detailParams.id);
         }
-        IDPDramaListener dramaListener = dramaListener();
-        IDPDrawListener drawListener = drawListener();
-        if (dramaListener != null) {
-            dramaListener.onDPRequestStart(request);
-        }
-        if (drawListener != null) {
-            drawListener.onDPRequestStart(request);
-        }
+        report(l -> l.onDPRequestStart(request), l -> l.onDPRequestStart(request));
         String error;
         int code = ERROR_NOT_FOUND;
         try {
@@ -193,24 +199,16 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         }
         if (drama == null) {
             showPlayerText("加载失败：" + error);
-            if (dramaListener != null) {
-                dramaListener.onDPRequestFail(code, error, request);
-            }
-            if (drawListener != null) {
-                drawListener.onDPRequestFail(code, error, request);
-            }
+            String message = error;
+            int failCode = code;
+            report(l -> l.onDPRequestFail(failCode, message, request), l -> l.onDPRequestFail(failCode, message, request));
             return;
         }
         int index = detailParams != null ? detailParams.index : drama.index;
         startIndex = Math.max(1, Math.min(drama.total, index));
         startPosition = detailParams != null ? clampPosition(detailParams.currentDuration) : 0;
         List<Map<String, Object>> list = Collections.singletonList(dramaMap(startIndex));
-        if (dramaListener != null) {
-            dramaListener.onDPRequestSuccess(list);
-        }
-        if (drawListener != null) {
-            drawListener.onDPRequestSuccess(list);
-        }
+        report(l -> l.onDPRequestSuccess(list), l -> l.onDPRequestSuccess(list));
     }
 
     private Map<String, Object> dramaMap(int index) {
@@ -258,14 +256,7 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
             paused = false;
             playStartedAt = SystemClock.uptimeMillis();
             Map<String, Object> map = dramaMap(current);
-            IDPDramaListener dramaListener = dramaListener();
-            IDPDrawListener drawListener = drawListener();
-            if (dramaListener != null) {
-                dramaListener.onDPVideoContinue(map);
-            }
-            if (drawListener != null) {
-                drawListener.onDPVideoContinue(map);
-            }
+            report(l -> l.onDPVideoContinue(map), l -> l.onDPVideoContinue(map));
         }
     }
 
@@ -278,14 +269,7 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         basePosition = position();
         paused = true;
         Map<String, Object> map = dramaMap(current);
-        IDPDramaListener dramaListener = dramaListener();
-        IDPDrawListener drawListener = drawListener();
-        if (dramaListener != null) {
-            dramaListener.onDPVideoPause(map);
-        }
-        if (drawListener != null) {
-            drawListener.onDPVideoPause(map);
-        }
+        report(l -> l.onDPVideoPause(map), l -> l.onDPVideoPause(map));
     }
 
     private boolean isUnlocked(long dramaId, int index) {
@@ -299,7 +283,6 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         }
         Map<String, Object> map = dramaMap(index);
         IDPDramaListener dramaListener = dramaListener();
-        IDPDrawListener drawListener = drawListener();
         if (!isUnlocked(drama.id, index) && dramaListener != null && dramaListener.isNeedBlock(drama, index, map)) {
             stop();
             showPlayerText("第" + index + "集 未解锁");
@@ -313,12 +296,7 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         startPosition = 0;
         playStartedAt = SystemClock.uptimeMillis();
         showPlayerText("第" + index + "集");
-        if (dramaListener != null) {
-            dramaListener.onDPVideoPlay(map);
-        }
-        if (drawListener != null) {
-            drawListener.onDPVideoPlay(map);
-        }
+        report(l -> l.onDPVideoPlay(map), l -> l.onDPVideoPlay(map));
     }
 
     /** Ends the playing episode, if any, with onDPVideoOver. */
@@ -328,14 +306,7 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         }
         Map<String, Object> map = dramaMap(current);
         current = 0;
-        IDPDramaListener dramaListener = dramaListener();
-        IDPDrawListener drawListener = drawListener();
-        if (dramaListener != null) {
-            dramaListener.onDPVideoOver(map);
-        }
-        if (drawListener != null) {
-            drawListener.onDPVideoOver(map);
-        }
+        report(l -> l.onDPVideoOver(map), l -> l.onDPVideoOver(map));
     }
 
     private final class UnlockCallback implements IDPDramaListener.Callback {
@@ -390,11 +361,7 @@ public class DPWidgetFragment extends Fragment implements IDPWidget {
         }
         DPDramaDetailConfig config = config();
         int count = config != null ? Math.max(1, config.lockSet) : 1;
-        Set<Integer> episodes = unlocked.get(dramaId);
-        if (episodes == null) {
-            episodes = new HashSet<>();
-            unlocked.put(dramaId, episodes);
-        }
+        Set<Integer> episodes = unlocked.computeIfAbsent(dramaId, id -> new HashSet<>());
         for (int i = 0; i < count; i++) {
             episodes.add(summary + i);
         }
