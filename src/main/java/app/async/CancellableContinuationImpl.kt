@@ -38,7 +38,7 @@ class CancellableContinuationImpl<R> : CancelCallback(), CancellableContinuation
 
     }
 
-    override fun tryResume(waiter: Any?, obj: Any?)=addWaiter(waiter) == 0
+    override fun tryResume(waiter: Any?, obj: Any?)=addWaiter(waiter) == 1
 
     /**
      * Retries until the compare-and-set lands. A COMPLETED state is never overwritten.
@@ -64,8 +64,8 @@ class CancellableContinuationImpl<R> : CancelCallback(), CancellableContinuation
                 is CancellableContinuationImpl<*>.Cancelled -> return 3
                 SelectStates.COMPLETED -> return 3
                 SelectStates.CANCELLED -> return 2
-                SelectStates.REGISTERING -> {
-                    // The first waiter turns REGISTERING into a one-element list.
+                null, SelectStates.REGISTERING -> {
+                    // The first waiter turns the initial null or REGISTERING into a one-element list.
                     if (stateUpdater.compareAndSet(this, state, listOf(waiter))) return 1
                 }
                 is List<*> -> {

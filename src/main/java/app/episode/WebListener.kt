@@ -25,10 +25,13 @@ class WebListener(
     override fun onActivityResult(result: Uri?) {
         val owner = owner as WebActivity
         val noRequestCode = WebActivity.NO_REQUEST_CODE
-        // A null Uri sends nothing to filePathCallback.
+        // A null Uri (the pick was cancelled) answers null, so the page can ask again.
         if (result != null) {
             owner.filePathCallback?.onReceiveValue(arrayOf(result))
+        } else {
+            owner.filePathCallback?.onReceiveValue(null)
         }
+        owner.filePathCallback = null
     }
 
     override fun onClick(v: View) {

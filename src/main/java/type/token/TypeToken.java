@@ -9,14 +9,14 @@ import java.util.Objects;
 /**
  * Holds a generic type {@code T} together with its raw class.
  */
-public final class TypeToken<T> {
+public class TypeToken<T> {
     public final Type type;
     public final Class<? super T> rawType;
     public final int typeHash;
 
-    // Takes T from the generic superclass, which has to be TypeToken<T> itself.
+    // Takes T from the subclass's generic superclass, which has to be TypeToken<T> itself.
     public TypeToken() {
-        Type superclass = TypeToken.class.getGenericSuperclass();
+        Type superclass = getClass().getGenericSuperclass();
         if (superclass instanceof ParameterizedType) {
             ParameterizedType parameterized = (ParameterizedType) superclass;
             if (parameterized.getRawType() == TypeToken.class) {

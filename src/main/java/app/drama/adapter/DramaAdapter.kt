@@ -42,12 +42,12 @@ class DramaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Milliseconds divided by 1000 twice: seconds divided by 1000.
             val currentTime = (System.currentTimeMillis()/1000/1000)
 
-            // drama, total and index must be non-null, or binding throws NullPointerException. The
-            // value depends on position, so moving an item changes its number. Example:
+            // A null drama counts as total 0 and index 0. The value depends on position, so
+            // moving an item changes its number. Example:
             // currentTime 1,000,000, position 2, total 30, index 5 gives 1,000,000 − 2,030 −
             // 50,000 = 947,970.
-            val content = currentTime - (position*1000 + items[position].drama?.total!!) - (items[position].drama?.index!!*10000)
-            FileUtils.log("currentTime = $currentTime total = ${position*1000 + items[position].drama?.total!!} index = ${items[position].drama?.index!!*10000}")
+            val content = currentTime - (position*1000 + (items[position].drama?.total ?: 0)) - ((items[position].drama?.index ?: 0)*10000)
+            FileUtils.log("currentTime = $currentTime total = ${position*1000 + (items[position].drama?.total ?: 0)} index = ${(items[position].drama?.index ?: 0)*10000}")
             subtitleText.text = "热度：$content"
             // The listener keeps this bind's position, so it can go stale after list changes
             // without a rebind.

@@ -81,8 +81,8 @@ class DramaSectionAdapter(context: Context) : GroupedAdapter(context) {
 
             val currentTime = (System.currentTimeMillis() / 1000 / 1000)
             val content =
-                currentTime - (child * 1000 + sections2[section].entries[child].drama?.total!!) - (sections2[section].entries[child].drama?.index!! * 10000)
-            FileUtils.log("currentTime = $currentTime total = ${child * 1000 + sections2[section].entries[child].drama?.total!!} index = ${sections2[section].entries[child].drama?.index!! * 10000}")
+                currentTime - (child * 1000 + (sections2[section].entries[child].drama?.total ?: 0)) - ((sections2[section].entries[child].drama?.index ?: 0) * 10000)
+            FileUtils.log("currentTime = $currentTime total = ${child * 1000 + (sections2[section].entries[child].drama?.total ?: 0)} index = ${(sections2[section].entries[child].drama?.index ?: 0) * 10000}")
             setText(R.id.subtitle_text, "热度：$content")
         }
     }

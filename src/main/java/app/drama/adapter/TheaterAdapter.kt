@@ -48,8 +48,8 @@ class TheaterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else if (!items[position].isLock) {
                 iconImage.visibility = View.GONE
             }
-            // The background is set in both branches so recycled views always show the right
-            // shape. Only the current item sets its text color here.
+            // The background and text color are set in both branches so recycled views always
+            // show the right shape and color.
             if (items[position].isCurrentLook) {
                 val drawable = ContextCompat.getDrawable(holder.itemView.context, R.drawable.shape_720dp_solid_fb3b00)
                 labelText.background = drawable
@@ -58,6 +58,7 @@ class TheaterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else if (!items[position].isCurrentLook) {
                 val drawable = ContextCompat.getDrawable(holder.itemView.context, R.drawable.shape_720dp_solid_cccccc)
                 labelText.background = drawable
+                labelText.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.text_home_table))
 
             }
             // position is captured when the view is bound. If items change without a rebind, the

@@ -84,12 +84,13 @@ class HomeListsTest {
 
     @Test
     fun collectedShowsLikedNewestFirstAndOpensDetail() {
+        DramaEntityStore.dao.insert(CacheEntry(0, 5, null, true, false, 0, now - 9)) // a row without its drama
         val fragment = DramaListFragment()
         val activity = host(fragment)
         val list = fragment.binding.recyclerView
         val adapter = list.adapter as DramaAdapter
         waitFor { adapter.items.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf(3L, 2L), adapter.items.map { it.dramaId })
+        assertEquals(listOf(3L, 2L, 5L), adapter.items.map { it.dramaId })
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the card
         assertEquals(2L, openedDramaId(activity))

@@ -41,7 +41,7 @@ class WebPageTest {
     }
 
     @Test
-    fun eachFileRequestIsAnsweredOnceWithItsPick() {
+    fun eachFileRequestIsAnsweredOnceWithItsPickOrNullWhenCancelled() {
         val params = object : WebChromeClient.FileChooserParams() {
             override fun getMode() = MODE_OPEN
             override fun getAcceptTypes() = arrayOf("*/*")
@@ -50,15 +50,17 @@ class WebPageTest {
             override fun getFilenameHint(): String? = null
             override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
         }
-        val answers = List(2) { mutableListOf<Array<Uri>?>() }
-        for (i in 0..1) {
+        val answers = List(3) { mutableListOf<Array<Uri>?>() }
+        for (i in 0..2) {
             shadowOf(web.binding.webView).webChromeClient
                 .onShowFileChooser(web.binding.webView, ValueCallback { answers[i].add(it) }, params)
             val request = shadowOf(web).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
             val file = Uri.parse("content://files/$i.png")
-            shadowOf(web).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(file))
+            if (i < 2) shadowOf(web).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(file))
+            else shadowOf(web).receiveResult(request.intent, Activity.RESULT_CANCELED, null) // the third pick is cancelled
         }
+        assertEquals(listOf<Array<Uri>?>(null), answers[2])
         for (i in 0..1) {
             assertEquals(1, answers[i].size)
             assertArrayEquals(arrayOf(Uri.parse("content://files/$i.png")), answers[i][0])

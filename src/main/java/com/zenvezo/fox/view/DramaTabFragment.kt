@@ -135,12 +135,12 @@ class DramaTabFragment : Fragment() {
 
     private fun init() {
         // Both onViewCreated and an SdkStartedEvent can call this. The flag keeps it to one
-        // widget, even though it is set while creation may still be deferred.
+        // widget while creation may still be deferred; initDrawWidget clears it when it gives up.
         if (isInited) {
             return
         }
-        initDrawWidget()
         isInited = true
+        initDrawWidget()
     }
 
     /**
@@ -151,12 +151,14 @@ class DramaTabFragment : Fragment() {
         // Retry shortly until the media service has initialised the SDK
         if (!MediaServiceImpl.instance.isDPInited()) {
             // Retries are posted on the fragment's view every 100 ms. Once the view is gone, no
-            // retry is posted and the widget is not created.
+            // retry is posted and the next init starts over.
             val mHandler = view
             if (mHandler != null) {
                 mHandler.postDelayed({
                     initDrawWidget()
                 }, 100)
+            } else {
+                isInited = false
             }
             return
         }
@@ -197,6 +199,7 @@ class DramaTabFragment : Fragment() {
             // A delayed retry can run after detach. childFragmentManager throws when the fragment
             // is not attached.
             if (!isAdded) {
+                isInited = false
                 return
             }
             val fragmentManager = childFragmentManager
