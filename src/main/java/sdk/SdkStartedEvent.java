@@ -1,9 +1,9 @@
 package sdk;
 
-import z6.BusEvent;
+import eventbus.BusEvent;
 
 /**
- * Posted on z6.EventBus once the drama SDK's start has completed, successfully or not.
+ * Posted on eventbus.EventBus once the drama SDK's start has completed, successfully or not.
  */
 public class SdkStartedEvent extends BusEvent {
     public final boolean success;

@@ -1,7 +1,7 @@
 package app.drama
 
-import z6.BusEvent
-import z6.EventSubscriber
+import eventbus.BusEvent
+import eventbus.EventSubscriber
 import app.home.menu.MenuState
 import app.drama.TheaterFragment.Companion.LIST_START
 import com.zenvezo.fox.view.DramaTabFragment

@@ -13,8 +13,8 @@ import app.drama.adapter.DramaScoreAdapter
 import app.ui.base.BaseFragment
 import app.viewbinding.GridBinding
 import sdk.SdkStartedEvent
-import z6.BusEvent
-import z6.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import analytics.AnalyticsEvent
 import analytics.Analytics
 import app.flow.FlowCollector
@@ -88,7 +88,7 @@ class TheaterFragment : BaseFragment<GridBinding>() {
             // An empty list is skipped as well as null, because the title reads the element at
             // LIST_START and would throw on an empty list.
             if (!it.isNullOrEmpty()) {
-                binding.titleText.text = "${it[LIST_START].type}剧场"
+                binding.textTitle.text = "${it[LIST_START].type}剧场"
                 typeAdapter1.setData(it)
                 Analytics.reportEvent(AnalyticsEvent.THEATER_TYPE_LIST_1, it)
             }
@@ -111,7 +111,7 @@ class TheaterFragment : BaseFragment<GridBinding>() {
         // The layout flags let content draw under the status bar, so the footer's top padding is
         // set to the status bar height. The insets are returned unconsumed so other views still
         // receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.footerText) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.tvTitle) { view, insets ->
             val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
             view.setPadding(view.paddingLeft, statusBars.top, view.paddingRight, view.paddingBottom)
             insets
@@ -126,13 +126,11 @@ class TheaterFragment : BaseFragment<GridBinding>() {
             requestDramaLists()
         }
 
-        // The RecyclerView numbers do not follow the list order: recommend uses 3, hot 2, the
-        // first type list 1 and the second type list 4.
-        binding.recyclerView3.adapter = recommendAdapter
-        binding.recyclerView2.adapter = hotAdapter
-        binding.recyclerView1.adapter = typeAdapter1
-        binding.recyclerView4.adapter = typeAdapter2
-        binding.subtitleText.setOnClickListener {
+        binding.recyclerNew.adapter = recommendAdapter
+        binding.recyclerHot.adapter = hotAdapter
+        binding.recyclerAnime.adapter = typeAdapter1
+        binding.recyclerPassThrough.adapter = typeAdapter2
+        binding.textMore.setOnClickListener {
             val activity = requireActivity()
             activity.startActivity(Intent(activity, HotMoreActivity::class.java))
         }

@@ -2,11 +2,11 @@ package app.instance;
 
 import java.util.LinkedHashMap;
 
-import app.instance.p_2;
+import com.google.gson.internal.ObjectConstructor;
 
-public final class LinkedHashMapInstanceCreator implements p_2<Object> {
+public final class LinkedHashMapInstanceCreator implements ObjectConstructor<Object> {
     @Override
-    public final Object c() {
+    public final Object construct() {
         // A fresh empty map on each call, keeping insertion order.
         return new LinkedHashMap<>();
     }

@@ -2,11 +2,11 @@ package app.instance;
 
 import java.util.TreeMap;
 
-import app.instance.p_2;
+import com.google.gson.internal.ObjectConstructor;
 
-public final class TreeMapInstanceCreator implements p_2<Object> {
+public final class TreeMapInstanceCreator implements ObjectConstructor<Object> {
     @Override
-    public final Object c() {
+    public final Object construct() {
         // A fresh empty map on each call; keys are kept in natural order, so they must be mutually
         // comparable.
         return new TreeMap<>();

@@ -3,12 +3,11 @@ package app.network
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import request.RequestHelper
-import s7.b_2
 
 // Continuation state for RequestHelper.request
 internal class SuspendContinuation<T>(
     completion: Continuation<Any?>?,
-) : b_2(completion) {
+) : ContinuationImpl(completion) {
     var result: Any? = null
     var value: Any? = null
     var resultRef: Ref.ObjectRef<T>? = null

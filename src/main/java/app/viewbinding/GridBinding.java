@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zenvezo.fox.R;
 
 /**
- * Holds four RecyclerViews, numbered 1 to 4, plus title, subtitle and footer texts. The numbers
- * follow constructor order.
+ * Holds the theater page's four RecyclerViews and three text views, named after their view ids.
  */
 public final class GridBinding implements ViewBinding {
   @NonNull
@@ -26,44 +25,44 @@ public final class GridBinding implements ViewBinding {
   public final ConstraintLayout gridLayout;
 
   @NonNull
-  public final RecyclerView recyclerView1;
+  public final RecyclerView recyclerAnime;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView recyclerHot;
 
   @NonNull
-  public final RecyclerView recyclerView3;
+  public final RecyclerView recyclerNew;
 
   @NonNull
-  public final RecyclerView recyclerView4;
+  public final RecyclerView recyclerPassThrough;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView textTitle;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView textMore;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * The four RecyclerViews share one type, and so do the three text views. Passing two of them in
    * the wrong order compiles and silently swaps them.
    */
   public GridBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout gridLayout,
-      @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2,
-      @NonNull RecyclerView recyclerView3, @NonNull RecyclerView recyclerView4,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
-      @NonNull AppCompatTextView footerText) {
+      @NonNull RecyclerView recyclerAnime, @NonNull RecyclerView recyclerHot,
+      @NonNull RecyclerView recyclerNew, @NonNull RecyclerView recyclerPassThrough,
+      @NonNull AppCompatTextView textTitle, @NonNull AppCompatTextView textMore,
+      @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.gridLayout = gridLayout;
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
-    this.recyclerView3 = recyclerView3;
-    this.recyclerView4 = recyclerView4;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.recyclerAnime = recyclerAnime;
+    this.recyclerHot = recyclerHot;
+    this.recyclerNew = recyclerNew;
+    this.recyclerPassThrough = recyclerPassThrough;
+    this.textTitle = textTitle;
+    this.textMore = textMore;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
@@ -84,49 +83,49 @@ public final class GridBinding implements ViewBinding {
       ConstraintLayout gridLayout = (ConstraintLayout) rootView;
 
       id = R.id.recycler_anime;
-      RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView1 == null) {
+      RecyclerView recyclerAnime = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerAnime == null) {
         break missingId;
       }
 
       id = R.id.recycler_hot;
-      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView2 == null) {
+      RecyclerView recyclerHot = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerHot == null) {
         break missingId;
       }
 
       id = R.id.recycler_new;
-      RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView3 == null) {
+      RecyclerView recyclerNew = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerNew == null) {
         break missingId;
       }
 
       id = R.id.recycler_pass_through;
-      RecyclerView recyclerView4 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView4 == null) {
+      RecyclerView recyclerPassThrough = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerPassThrough == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.text_more;
-      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      AppCompatTextView textMore = ViewBindings.findChildViewById(rootView, id);
+      if (textMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new GridBinding((ConstraintLayout) rootView, gridLayout, recyclerView1, recyclerView2,
-          recyclerView3, recyclerView4, titleText, subtitleText, footerText);
+      return new GridBinding((ConstraintLayout) rootView, gridLayout, recyclerAnime, recyclerHot,
+          recyclerNew, recyclerPassThrough, textTitle, textMore, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -82,19 +82,19 @@ class TheaterListsTest {
         val fragment = TheaterFragment()
         val activity = host(fragment)
         val b = fragment.binding
-        assertEquals(listOf(1L, 2, 3, 4, 5, 6), ids(b.recyclerView3))
-        assertEquals(listOf(2L, 6, 3), ids(b.recyclerView2))
-        assertEquals(listOf(3L, 1), ids(b.recyclerView1))
-        assertEquals("逆袭剧场", b.titleText.text.toString())
-        assertEquals(listOf(2L, 5), ids(b.recyclerView4))
+        assertEquals(listOf(1L, 2, 3, 4, 5, 6), ids(b.recyclerNew))
+        assertEquals(listOf(2L, 6, 3), ids(b.recyclerHot))
+        assertEquals(listOf(3L, 1), ids(b.recyclerAnime))
+        assertEquals("逆袭剧场", b.textTitle.text.toString())
+        assertEquals(listOf(2L, 5), ids(b.recyclerPassThrough))
 
-        (b.recyclerView1.findViewHolderForAdapterPosition(1) as DramaScoreAdapter.DramaScoreViewHolder).binding.contentLayout.performClick()
+        (b.recyclerAnime.findViewHolderForAdapterPosition(1) as DramaScoreAdapter.DramaScoreViewHolder).binding.contentLayout.performClick()
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(DramaApiDetailActivity::class.java.name, detail.component?.className)
         assertEquals(1L, DramaApiDetailActivity.outerDrama?.id)
         assertEquals(1000, detail.getIntExtra("key_drama_free_set", 0))
 
-        b.subtitleText.performClick()
+        b.textMore.performClick()
         assertEquals(HotMoreActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import app.util.FileUtils
 import com.bytedance.sdk.dp.DPSdk
 import sdk.SdkStartedEvent
-import z6.EventBus
+import eventbus.EventBus
 
 /**
  * Starts the drama SDK and tells the app when it has started: the outcome is posted on the event

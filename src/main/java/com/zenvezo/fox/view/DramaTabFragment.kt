@@ -11,8 +11,8 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import analytics.Analytics
 import analytics.AnalyticsEvent
-import z6.BusEvent
-import z6.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPDramaDetailConfig
 import com.bytedance.sdk.dp.DPSdk

@@ -34,8 +34,8 @@ import sdk.SdkStartedEvent
 import splash.PrivacyDialogFragment
 import storage.KvStore
 import widget.LoadingDialog
-import z6.BusEvent
-import z6.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import java.io.File
 import java.net.InetAddress
 import java.time.Duration

@@ -1,4 +1,4 @@
-package z6;
+package eventbus;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -17,15 +17,14 @@ public final class EventBus {
     public static volatile EventBus instance;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final Queue eventQueue;
+    public final Queue<EventSubscriber> subscribers;
 
     public HandlerThread dispatchThread;
     public BusHandler handler;
 
     public EventBus() {
         // The LIFO view adds each subscriber at the head of the deque.
-        this.eventQueue = Collections.asLifoQueue(
-                new LinkedBlockingDeque<EventSubscriber>());
+        this.subscribers = Collections.asLifoQueue(new LinkedBlockingDeque<>());
 
         synchronized (this) {
             if (handler == null || dispatchThread == null) {
@@ -54,15 +53,14 @@ public final class EventBus {
     private final Map<Function1<? super BusEvent, Unit>, EventSubscriber> functionSubscribers =
             new ConcurrentHashMap<>();
 
-    @SuppressWarnings("unchecked")
     public void register(EventSubscriber subscriber) {
-        if (!eventQueue.contains(subscriber)) {
-            eventQueue.add(subscriber);
+        if (!subscribers.contains(subscriber)) {
+            subscribers.add(subscriber);
         }
     }
 
     public void unregister(EventSubscriber subscriber) {
-        eventQueue.remove(subscriber);
+        subscribers.remove(subscriber);
     }
 
     public void register(final Function1<? super BusEvent, Unit> function) {

@@ -1,4 +1,4 @@
-package s7
+package app.network
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Result of the step it waited for; when that returns a value instead of COROUTINE_SUSPENDED,
  * the value (or the exception it throws) goes on to [completion], the caller.
  */
-abstract class b_2(private val completion: Continuation<Any?>?) : Continuation<Any?> {
+abstract class ContinuationImpl(private val completion: Continuation<Any?>?) : Continuation<Any?> {
 
     override val context: CoroutineContext
         get() = completion!!.context

@@ -1,4 +1,4 @@
-package z6;
+package eventbus;
 
 public interface EventSubscriber {
     /**

@@ -1,4 +1,4 @@
-package z6;
+package eventbus;
 
 import androidx.annotation.NonNull;
 
@@ -18,6 +18,6 @@ public class BusEvent {
     @Override
     public final String toString() {
         // Reads 0 until the event is first delivered.
-        return String.format(Locale.getDefault(), "(:IN-QUEUE %d)", timestamp - 0L);
+        return String.format(Locale.getDefault(), "(:IN-QUEUE %d)", timestamp);
     }
 }

@@ -1,4 +1,4 @@
-package z6;
+package eventbus;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,8 +1,6 @@
-package z6;
+package eventbus;
 
 import android.util.Log;
-
-import java.util.Queue;
 
 public final class EventDelivery implements Runnable {
     public final EventBus bus;
@@ -15,11 +13,9 @@ public final class EventDelivery implements Runnable {
 
     @Override
     public final void run() {
-        final BusEvent event = this.event;
         // The LIFO view iterates the deque front first, so the most recently added subscriber is
         // notified first.
-        final Queue<EventSubscriber> subscribers = (Queue<EventSubscriber>) bus.eventQueue;
-        for (final EventSubscriber subscriber : subscribers) {
+        for (final EventSubscriber subscriber : bus.subscribers) {
             try {
                 // Stamped only while still zero, so every subscriber sees the time of first
                 // delivery.
