@@ -1,6 +1,6 @@
 package flow
 
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import internals.withChannel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.ReceiveChannel

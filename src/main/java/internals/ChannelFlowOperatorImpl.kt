@@ -1,6 +1,6 @@
 package internals
 
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import flow.state.CancellableFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.Channel

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentDialog
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.zenvezo.fox.R
 import com.zenvezo.fox.ui.web.WebActivity
@@ -27,34 +26,21 @@ class PrivacyDialogFragment : DialogFragment() {
 
     var firstLinkText: String? = ""
 
-    var titleText: String = ""
+    var firstLinkUrl: String = ""
 
     var secondLinkText: String? = ""
 
-    var buttonText: String = ""
-
-    companion object {
-
-        const val DEFAULT_OFFSET = 0
-    }
-
-    object DefaultOnCancel : () -> Unit {
-        override fun invoke() {}
-    }
-
-    object DefaultOnAgree : () -> Unit {
-        override fun invoke() {}
-    }
+    var secondLinkUrl: String = ""
 
     /**
      * Both callbacks default to no-ops, so the buttons still just close the dialog.
      */
-    var onDisagree: () -> Unit = DefaultOnCancel
-    var onAgree: () -> Unit = DefaultOnAgree
+    var onDisagree: () -> Unit = {}
+    var onAgree: () -> Unit = {}
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ComponentDialog(requireContext(), 2131951921)
+        return ComponentDialog(requireContext(), R.style.FullDialog)
     }
 
     override fun onCreateView(
@@ -64,15 +50,15 @@ class PrivacyDialogFragment : DialogFragment() {
     ): View {
         // The dialog ignores back presses and outside taps; the user must press agree or disagree.
         isCancelable = false
-        return inflater.inflate(2131427386, container, false)
+        return inflater.inflate(R.layout.dialog_privacy, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // 协议正文
-        val textView = view.findViewById<TextView>(2131231923)
-        val color = ResourcesCompat.getColor(resources, 2131034895, null)
+        val textView = view.findViewById<TextView>(R.id.tvPrivacy_content)
+        val color = ResourcesCompat.getColor(resources, R.color.text_link, null)
         // Lets the text view pass taps on to the spans set below.
         textView.movementMethod = LinkMovementMethod()
 
@@ -85,10 +71,10 @@ class PrivacyDialogFragment : DialogFragment() {
         val str = fullText?.replace("\\n", "")
         val spannableString = SpannableStringBuilder(str)
         val spanPrivacy = TextColorSpan({
-            startActivity(Intent(requireContext(), WebActivity::class.java).putExtra("url", titleText))
+            startActivity(Intent(requireContext(), WebActivity::class.java).putExtra("url", firstLinkUrl))
         }, color)
         val spanUserConsent = TextColorSpan({
-            startActivity(Intent(requireContext(), WebActivity::class.java).putExtra("url", buttonText))
+            startActivity(Intent(requireContext(), WebActivity::class.java).putExtra("url", secondLinkUrl))
         }, color)
 
         // Exclusive on both ends, so text typed at a span edge does not join the link.
@@ -106,13 +92,13 @@ class PrivacyDialogFragment : DialogFragment() {
         )
         textView.text = spannableString
 
-        view.findViewById<TextView>(2131231922).setOnClickListener {
+        view.findViewById<TextView>(R.id.tvPrivacy_confirm).setOnClickListener {
             // The callback runs before dismiss, while the fragment is still attached.
             this.onAgree.invoke()
             dismiss()
         }
 
-        view.findViewById<TextView>(2131231921).setOnClickListener {
+        view.findViewById<TextView>(R.id.tvPrivacy_cancel).setOnClickListener {
             this.onDisagree.invoke()
             dismiss()
         }

@@ -1,8 +1,8 @@
 package splash
 
 import app.ui.base.BaseViewModel
-import channels.BufferOverflow
-import channels.Channel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import com.zenvezo.fox.common.response.NetworkResponse
 import com.zenvezo.fox.model.InitApp
 import flow.ChannelAsFlow

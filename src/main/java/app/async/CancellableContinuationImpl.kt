@@ -1,10 +1,9 @@
 package app.async
 
 import concurrent.CancelCallback
-import concurrent.WaitingContinuation
 import markers.SelectStates
 import queue.Segment
-import runtime.ExecutionContext
+import kotlin.coroutines.CoroutineContext
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /**
@@ -13,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 @Suppress("UNCHECKED_CAST")
 class CancellableContinuationImpl<R> : CancelCallback(), CancellableContinuation<R> {
 
-    override val context: ExecutionContext?
+    override val context: CoroutineContext?
         get() = null
 
 
@@ -74,7 +73,7 @@ class CancellableContinuationImpl<R> : CancelCallback(), CancellableContinuation
                     val waiters = state + waiter
                     if (stateUpdater.compareAndSet(this, state, waiters)) return 1
                 }
-                is WaitingContinuation -> continue
+                is kotlinx.coroutines.CancellableContinuation<*> -> continue
                 else -> throw IllegalStateException("Unexpected state: $state")
             }
         }

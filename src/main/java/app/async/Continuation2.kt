@@ -1,13 +1,13 @@
 package app.async
 
-import runtime.ExecutionContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * R is contravariant, so a Continuation2<Any> accepts any R.
  */
 interface Continuation2<in R> {
 
-    val context: ExecutionContext?
+    val context: CoroutineContext?
 
     fun tryResume(waiter: Any?, obj: Any?): Boolean
 }

@@ -24,7 +24,6 @@ class WebListener(
 
     override fun onActivityResult(result: Uri?) {
         val owner = owner as WebActivity
-        val noRequestCode = WebActivity.NO_REQUEST_CODE
         // A null Uri (the pick was cancelled) answers null, so the page can ask again.
         if (result != null) {
             owner.filePathCallback?.onReceiveValue(arrayOf(result))
@@ -36,9 +35,8 @@ class WebListener(
 
     override fun onClick(v: View) {
         val owner = owner as PrivacyDialogFragment
-        val h = PrivacyDialogFragment.DEFAULT_OFFSET
         val intent = Intent(v.context, WebActivity::class.java)
-        intent.putExtra("url", owner.titleText)
+        intent.putExtra("url", owner.firstLinkUrl)
         // Both extras are passed as strings.
         intent.putExtra("isNav", "1")
         owner.startActivity(intent)

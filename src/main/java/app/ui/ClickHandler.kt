@@ -44,12 +44,12 @@ class ClickHandler(
                 dialog.dismissListener()
             }
 
-            // Any kind that is not 0 to 3 is treated as a WebActivity.
             3 -> {
                 val activity = target as HotMoreActivity
                 activity.viewModel.requestDramas(20, 1)
             }
 
+            // Any kind that is not 0 to 3 is treated as a WebActivity.
             else -> {
                 val activity = target as WebActivity
                 // Steps back through web history first, and only leaves the screen when there is

@@ -1,6 +1,7 @@
 package flow.state
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A flow holding one current value that its collectors receive, the latest first; setting the

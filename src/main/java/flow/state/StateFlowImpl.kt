@@ -2,14 +2,15 @@
 
 package flow.state
 
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import common.NULL
-import coroutines.Job
+import kotlinx.coroutines.Job
 import internals.AbstractSharedFlow
 import internals.ChannelFlowOperatorImpl
 import internals.FusibleFlow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Backing state is never Kotlin null: null values are stored as NULL and unboxed on read, so a

@@ -1,5 +1,7 @@
 package flow.state
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * A collector that runs [action] once its flow has registered it, before the first value.
  */

@@ -17,6 +17,7 @@ import flow.FlowCollector
 import coil.Coil
 import coil.request.ImageRequest
 import app.home.tabs.DramaViewModel
+import com.zenvezo.fox.R
 
 /**
  * 收藏列表界面
@@ -53,7 +54,7 @@ class DramaListFragment : BaseFragment<ListPanelBinding>() {
                 val imageLoader = Coil.imageLoader(imageEmpty.context)
                 val request = ImageRequest.Builder(imageEmpty.context)
                 // Sets the data to an Android resource id.
-                request.data(2131165315)
+                request.data(R.drawable.bg_like_default)
                 request.target(imageEmpty)
                 imageLoader.enqueue(request.build())
                 binding!!.includeEmpty.titleText.text = "暂无收藏"

@@ -216,7 +216,7 @@ abstract class GroupedAdapter(val context: Context) : RecyclerView.Adapter<Recyc
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Rows past the end get a fixed layout and skip layoutFor.
         if (viewType == R.integer.type_empty) {
-            val view = LayoutInflater.from(context).inflate(2131427400, parent, false)
+            val view = LayoutInflater.from(context).inflate(R.layout.grouped_empty, parent, false)
             return GroupedViewHolder(view)
         }
 
@@ -242,15 +242,15 @@ abstract class GroupedAdapter(val context: Context) : RecyclerView.Adapter<Recyc
         return when (type) {
             R.integer.type_header -> {
                 onHeaderSelected()
-                2131427363
+                R.layout.adapter_header
             }
             R.integer.type_footer -> {
                 onFooterSelected()
-                2131427362
+                R.layout.adapter_footer
             }
             R.integer.type_child -> {
                 onChildTypeSelected()
-                2131427401
+                R.layout.item_collect
             }
             else -> 0
         }

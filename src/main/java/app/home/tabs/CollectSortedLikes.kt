@@ -1,11 +1,11 @@
 package app.home.tabs
 
-import app.coroutine.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import app.stream.StreamCollector
 import drama.db.DramaDao
 
 class CollectSortedLikes(private val viewModel: DramaViewModel) {
-    suspend fun collectSortedLikes(scope: LaunchScope) {
+    suspend fun collectSortedLikes(scope: CoroutineScope) {
         val all = DramaDao.getAll().stream()
         // newest collected first, liked entries only
         val sorted = all

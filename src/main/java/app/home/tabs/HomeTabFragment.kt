@@ -12,11 +12,11 @@ import app.drama.ui.DramaListFragment
 import app.episode.EpisodeListFragment
 import app.event.TabEvent
 import app.event.TabEvents
-import app.tab.TabEntity
-import app.tab.TabSelectListener
 import app.tab.entity.TabTitle
 import app.ui.base.BaseFragment
 import app.viewbinding.TabLayoutPagerBinding
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zenvezo.fox.R
 import com.zenvezo.fox.MainActivity
 import com.zenvezo.fox.view.DramaTabFragment
@@ -27,7 +27,7 @@ import com.zenvezo.fox.view.DramaTabFragment
  */
 class HomeTabFragment : BaseFragment<TabLayoutPagerBinding>() {
 
-    val tabTitles = arrayListOf<TabEntity>(
+    val tabTitles = arrayListOf<CustomTabEntity>(
         TabTitle("最近"),
         TabTitle("收藏"),
         TabTitle("推荐")
@@ -55,7 +55,7 @@ class HomeTabFragment : BaseFragment<TabLayoutPagerBinding>() {
 
     override fun initData() {
         binding.tabLayout.setTabData(tabTitles)
-        binding.tabLayout.setOnTabSelectListener(object : TabSelectListener {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.setCurrentItem(position)
 
@@ -64,13 +64,13 @@ class HomeTabFragment : BaseFragment<TabLayoutPagerBinding>() {
                         binding.tabLayout.setTextSelectColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131034879
+                                R.color.selected_text
                             )
                         )
                         binding.tabLayout.setTextUnselectColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131034880
+                                R.color.selected_text_not
                             )
                         )
                         binding.tabLayout.setIndicatorColor(
@@ -94,7 +94,7 @@ class HomeTabFragment : BaseFragment<TabLayoutPagerBinding>() {
                         binding.tabLayout.setTextUnselectColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131034982
+                                R.color.white_80
                             )
                         )
                         binding.tabLayout.setIndicatorColor(
@@ -124,19 +124,19 @@ class HomeTabFragment : BaseFragment<TabLayoutPagerBinding>() {
                         binding.tabLayout.setTextSelectColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131034879
+                                R.color.selected_text
                             )
                         )
                         binding.tabLayout.setTextUnselectColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131034880
+                                R.color.selected_text_not
                             )
                         )
                         binding.tabLayout.setIndicatorColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131034879
+                                R.color.selected_text
                             )
                         )
                         mainAct.setNavBackground(R.color.white)
@@ -153,7 +153,7 @@ class HomeTabFragment : BaseFragment<TabLayoutPagerBinding>() {
                         binding.tabLayout.setTextUnselectColor(
                             ContextCompat.getColor(
                                 requireContext(),
-                                2131034982
+                                R.color.white_80
                             )
                         )
                         binding.tabLayout.setIndicatorColor(

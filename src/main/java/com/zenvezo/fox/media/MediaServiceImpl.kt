@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import com.zenvezo.fox.helper.MediaInitHelper
 
-import draw.DrawFragment
+import com.zenvezo.fox.view.DramaTabFragment
 
 @Keep
 class MediaServiceImpl {
@@ -29,7 +29,7 @@ class MediaServiceImpl {
     }
 
     fun getDrawFragment(): Fragment {
-        return DrawFragment()
+        return DramaTabFragment()
     }
 
     fun hasDpSDK(): Boolean {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 类描述：通用接口返回结果对象
@@ -12,11 +12,11 @@ import com.google.gson.annotations.SerializedName as JsonName
 @Keep
 class NetworkResponse<T>: Serializable {
     // 错误码
-    @JsonName("errCode")
+    @SerializedName("errCode")
     val code: Int = -1
 
     // 错误提示信息
-    @JsonName("errMsg")
+    @SerializedName("errMsg")
     var msg: String? = null
         /**
          * Private setter, so callers can read but not assign it.
@@ -24,12 +24,12 @@ class NetworkResponse<T>: Serializable {
         private set
 
     // 返回数据
-    @JsonName("body")
+    @SerializedName("body")
     var data: T? = null
         private set
 
     /**
-     * Carries no JsonName, unlike the fields above.
+     * Carries no SerializedName, unlike the fields above.
      */
     var errBody: T? = null
         private set

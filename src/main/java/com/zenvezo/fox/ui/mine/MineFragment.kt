@@ -20,6 +20,7 @@ import com.zenvezo.fox.model.MineAgreement
 import com.zenvezo.fox.ui.web.WebActivity
 import util.collectIn
 import viewmodel.MineViewModel
+import com.zenvezo.fox.R
 
 class MineFragment : BaseFragment<ViewBinding>() {
 
@@ -27,24 +28,24 @@ class MineFragment : BaseFragment<ViewBinding>() {
     private val adapter = AgreementAdapter()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = inflater.inflate(2131427396, container, false)
+        val view = inflater.inflate(R.layout.fragment_mine, container, false)
         // Every view the layout is required to contain must be present
-        var id = com.zenvezo.fox.R.id.frame_layout
-        if (ViewBindings.findChildViewById<FrameLayout>(view, com.zenvezo.fox.R.id.frame_layout) != null) {
-            id = 2131230993
-            if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131230993) != null) {
+        var id = R.id.frame_layout
+        if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.frame_layout) != null) {
+            id = R.id.image_head
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.image_head) != null) {
                 // The root must be a ConstraintLayout, or this cast throws before the remaining
                 // checks run.
                 val root = view as ConstraintLayout
-                id = 2131231181
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131231181)
+                id = R.id.recycler_mine
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_mine)
                 if (recyclerView != null) {
-                    id = 2131231307
-                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131231307) != null) {
-                        id = 2131231321
-                        if (ViewBindings.findChildViewById<TextView>(view, 2131231321) != null) {
-                            id = 2131231959
-                            if (ViewBindings.findChildViewById<View>(view, 2131231959) != null) {
+                    id = R.id.text_desc
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_desc) != null) {
+                        id = R.id.text_phone
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.text_phone) != null) {
+                            id = R.id.view_line
+                            if (ViewBindings.findChildViewById<View>(view, R.id.view_line) != null) {
                                 // Only the root and the list are kept; the other views are just
                                 // required to exist.
                                 return RecyclerListBinding(root, recyclerView)

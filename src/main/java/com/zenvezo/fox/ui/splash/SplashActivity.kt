@@ -119,9 +119,9 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                                         it.wordUp
                                     }
                                     firstLinkText = it.jump[0].desc
-                                    titleText = it.jump[0].url
+                                    firstLinkUrl = it.jump[0].url
                                     secondLinkText = it.jump[1].desc
-                                    buttonText = it.jump[1].url
+                                    secondLinkUrl = it.jump[1].url
                                     onDisagree = {
                                         Analytics.track(AnalyticsEvent.AGREEMENT_DISAGREE)
                                         privacyDialog.dismissAllowingStateLoss()

@@ -24,7 +24,7 @@ import core.FlowCollector
 import app.ui.decoration.BottomSpaceDecoration
 import app.drama.DramaViewModel
 import java.time.LocalDate
-import text.TextColorSpan
+import span.TextColorSpan
 import app.viewbinding.HomeBinding
 
 class HotMoreActivity : BaseActivity<HomeBinding>() {

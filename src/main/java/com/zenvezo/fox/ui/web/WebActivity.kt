@@ -58,11 +58,4 @@ class WebActivity : BaseActivity<WebPageBinding>() {
     override fun initData() {
         binding.webView.loadUrl(intent.getStringExtra("url") ?: "")
     }
-
-    companion object {
-        /**
-         * The file chooser goes through the activity result API, which takes no request code.
-         */
-        const val NO_REQUEST_CODE = -1
-    }
 }

@@ -1,8 +1,0 @@
-package app.coroutine
-
-import kotlinx.coroutines.CoroutineScope
-
-/**
- * The scope a suspending job is launched from.
- */
-typealias LaunchScope = CoroutineScope

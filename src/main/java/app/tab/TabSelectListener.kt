@@ -1,8 +1,0 @@
-package app.tab
-
-import com.flyco.tablayout.listener.OnTabSelectListener
-
-/**
- * CommonTabLayout's tab click listener under the name HomeTabFragment uses.
- */
-typealias TabSelectListener = OnTabSelectListener

@@ -1,6 +1,0 @@
-package runtime
-
-/**
- * The context a coroutine runs in: kotlin's CoroutineContext.
- */
-typealias ExecutionContext = kotlin.coroutines.CoroutineContext

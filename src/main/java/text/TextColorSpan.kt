@@ -1,4 +1,0 @@
-package text
-
-/** The app's one TextColorSpan, under the name the hot list uses. */
-typealias TextColorSpan = span.TextColorSpan
