@@ -18,6 +18,6 @@ public class BusEvent {
     @Override
     public final String toString() {
         // Reads 0 until the event is first delivered.
-        return String.format(Locale.getDefault(), "(:IN-QUEUE %d)", timestamp);
+        return String.format(Locale.getDefault(), "(:IN-QUEUE %d)", timestamp - 0L);
     }
 }

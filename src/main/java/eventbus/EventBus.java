@@ -17,14 +17,15 @@ public final class EventBus {
     public static volatile EventBus instance;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final Queue<EventSubscriber> subscribers;
+    public final Queue eventQueue;
 
     public HandlerThread dispatchThread;
     public BusHandler handler;
 
     public EventBus() {
         // The LIFO view adds each subscriber at the head of the deque.
-        this.subscribers = Collections.asLifoQueue(new LinkedBlockingDeque<>());
+        this.eventQueue = Collections.asLifoQueue(
+                new LinkedBlockingDeque<EventSubscriber>());
 
         synchronized (this) {
             if (handler == null || dispatchThread == null) {
@@ -49,18 +50,18 @@ public final class EventBus {
         return instance;
     }
 
-    /** The subscribers made for function values, so the same value can be unregistered. */
     private final Map<Function1<? super BusEvent, Unit>, EventSubscriber> functionSubscribers =
             new ConcurrentHashMap<>();
 
+    @SuppressWarnings("unchecked")
     public void register(EventSubscriber subscriber) {
-        if (!subscribers.contains(subscriber)) {
-            subscribers.add(subscriber);
+        if (!eventQueue.contains(subscriber)) {
+            eventQueue.add(subscriber);
         }
     }
 
     public void unregister(EventSubscriber subscriber) {
-        subscribers.remove(subscriber);
+        eventQueue.remove(subscriber);
     }
 
     public void register(final Function1<? super BusEvent, Unit> function) {
@@ -79,9 +80,6 @@ public final class EventBus {
         }
     }
 
-    /**
-     * Hands the event to the dispatch thread; BusHandler then delivers it to the subscribers.
-     */
     public void post(BusEvent event) {
         handler.obtainMessage(13145200, event).sendToTarget();
     }

@@ -2,6 +2,8 @@ package eventbus;
 
 import android.util.Log;
 
+import java.util.Queue;
+
 public final class EventDelivery implements Runnable {
     public final EventBus bus;
     public final BusEvent event;
@@ -13,9 +15,11 @@ public final class EventDelivery implements Runnable {
 
     @Override
     public final void run() {
+        final BusEvent event = this.event;
         // The LIFO view iterates the deque front first, so the most recently added subscriber is
         // notified first.
-        for (final EventSubscriber subscriber : bus.subscribers) {
+        final Queue<EventSubscriber> subscribers = (Queue<EventSubscriber>) bus.eventQueue;
+        for (final EventSubscriber subscriber : subscribers) {
             try {
                 // Stamped only while still zero, so every subscriber sees the time of first
                 // delivery.

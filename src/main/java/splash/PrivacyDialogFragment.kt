@@ -32,11 +32,19 @@ class PrivacyDialogFragment : DialogFragment() {
 
     var secondLinkUrl: String = ""
 
+    object DefaultOnCancel : () -> Unit {
+        override fun invoke() {}
+    }
+
+    object DefaultOnAgree : () -> Unit {
+        override fun invoke() {}
+    }
+
     /**
      * Both callbacks default to no-ops, so the buttons still just close the dialog.
      */
-    var onDisagree: () -> Unit = {}
-    var onAgree: () -> Unit = {}
+    var onDisagree: () -> Unit = DefaultOnCancel
+    var onAgree: () -> Unit = DefaultOnAgree
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -6,6 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import com.zenvezo.fox.common.response.NetworkResponse
 import com.zenvezo.fox.model.InitApp
 import flow.ChannelAsFlow
+import internals.OPTIONAL_CHANNEL
 import kotlin.coroutines.EmptyCoroutineContext
 import repository.SplashRepository
 
@@ -18,6 +19,6 @@ class SplashViewModel : BaseViewModel() {
     val events = Channel<NetworkResponse<InitApp>?>()
 
     // 以非消费方式把通道暴露为数据流
-    val eventFlow = ChannelAsFlow(events, false, EmptyCoroutineContext, -3, BufferOverflow.SUSPEND)
+    val eventFlow = ChannelAsFlow(events, false, EmptyCoroutineContext, OPTIONAL_CHANNEL, BufferOverflow.SUSPEND)
 
 }

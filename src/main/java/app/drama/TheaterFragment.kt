@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import app.drama.adapter.DramaAdapter2
+import app.drama.adapter.HotDramaAdapter
 import app.drama.adapter.DramaScoreAdapter
 import app.ui.base.BaseFragment
 import app.viewbinding.GridBinding
@@ -29,7 +29,7 @@ class TheaterFragment : BaseFragment<GridBinding>() {
         const val LIST_START = 0
         /**
          * Passed to SortedTypeFilterCallback; the constant below goes to
-         * SortedTypeFilterCallbackB.
+         * SecondTypeFilterCallback.
          */
         private const val SORTED_LOOP = "逆袭"
         private const val SORTED_EMOTIONAL = "家庭情感"
@@ -46,7 +46,7 @@ class TheaterFragment : BaseFragment<GridBinding>() {
 
     private val viewModel by viewModels<DramaViewModel>()
     private val recommendAdapter = DramaScoreAdapter()
-    private val hotAdapter = DramaAdapter2()
+    private val hotAdapter = HotDramaAdapter()
     private val typeAdapter1 = DramaScoreAdapter()
     private val typeAdapter2 = DramaScoreAdapter()
 
@@ -88,7 +88,7 @@ class TheaterFragment : BaseFragment<GridBinding>() {
             // An empty list is skipped as well as null, because the title reads the element at
             // LIST_START and would throw on an empty list.
             if (!it.isNullOrEmpty()) {
-                binding.textTitle.text = "${it[LIST_START].type}剧场"
+                binding.titleText.text = "${it[LIST_START].type}剧场"
                 typeAdapter1.setData(it)
                 Analytics.reportEvent(AnalyticsEvent.THEATER_TYPE_LIST_1, it)
             }
@@ -162,7 +162,7 @@ class TheaterFragment : BaseFragment<GridBinding>() {
         }
         if (DPSdk.isStartSuccess()) {
             DPSdk.factory().requestAllDrama(1,Int.MAX_VALUE,false,
-                SortedTypeFilterCallbackB(10L, viewModel, SORTED_EMOTIONAL))
+                SecondTypeFilterCallback(10L, viewModel, SORTED_EMOTIONAL))
         } else {
             ToastUtils.showShort("sdk还未初始化")
         }

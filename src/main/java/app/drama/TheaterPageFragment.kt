@@ -25,8 +25,8 @@ class TheaterPageFragment(private val startIndex: Int, private val count: Int) :
 
     override fun initViews() {
         // Five columns, so a full page of 15 episodes fills three rows.
-        requireB<RecyclerBinding>().recyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
-        requireB<RecyclerBinding>().recyclerView.adapter = adapter
+        requireBinding<RecyclerBinding>().recyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
+        requireBinding<RecyclerBinding>().recyclerView.adapter = adapter
     }
 
     override fun initData() {

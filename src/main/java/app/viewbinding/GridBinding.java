@@ -37,7 +37,7 @@ public final class GridBinding implements ViewBinding {
   public final RecyclerView recyclerPassThrough;
 
   @NonNull
-  public final AppCompatTextView textTitle;
+  public final AppCompatTextView titleText;
 
   @NonNull
   public final AppCompatTextView textMore;
@@ -52,7 +52,7 @@ public final class GridBinding implements ViewBinding {
   public GridBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout gridLayout,
       @NonNull RecyclerView recyclerAnime, @NonNull RecyclerView recyclerHot,
       @NonNull RecyclerView recyclerNew, @NonNull RecyclerView recyclerPassThrough,
-      @NonNull AppCompatTextView textTitle, @NonNull AppCompatTextView textMore,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView textMore,
       @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.gridLayout = gridLayout;
@@ -60,7 +60,7 @@ public final class GridBinding implements ViewBinding {
     this.recyclerHot = recyclerHot;
     this.recyclerNew = recyclerNew;
     this.recyclerPassThrough = recyclerPassThrough;
-    this.textTitle = textTitle;
+    this.titleText = titleText;
     this.textMore = textMore;
     this.tvTitle = tvTitle;
   }
@@ -107,8 +107,8 @@ public final class GridBinding implements ViewBinding {
       }
 
       id = R.id.text_title;
-      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
-      if (textTitle == null) {
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class GridBinding implements ViewBinding {
       }
 
       return new GridBinding((ConstraintLayout) rootView, gridLayout, recyclerAnime, recyclerHot,
-          recyclerNew, recyclerPassThrough, textTitle, textMore, tvTitle);
+          recyclerNew, recyclerPassThrough, titleText, textMore, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,11 +3,13 @@
 package flow.state
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import common.NULL
 import kotlinx.coroutines.Job
 import internals.AbstractSharedFlow
 import internals.ChannelFlowOperatorImpl
 import internals.FusibleFlow
+import internals.OPTIONAL_CHANNEL
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -122,8 +124,8 @@ class StateFlowImpl<T>(
     override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): CancellableFlow<T> {
         // Returns this only for capacity 0, 1 or -2 with DROP_OLDEST, or capacity 0 or -3 with
         // SUSPEND. Any other pair gets wrapped.
-        return if ((capacity !in 0..1 && capacity != -2 || onBufferOverflow != BufferOverflow.DROP_OLDEST) &&
-            (capacity != 0 && capacity != -3 || onBufferOverflow != BufferOverflow.SUSPEND)
+        return if ((capacity !in 0..1 && capacity != Channel.BUFFERED || onBufferOverflow != BufferOverflow.DROP_OLDEST) &&
+            (capacity != 0 && capacity != OPTIONAL_CHANNEL || onBufferOverflow != BufferOverflow.SUSPEND)
         ) {
             ChannelFlowOperatorImpl(this, context, capacity, onBufferOverflow)
         } else {

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.drama.adapter.DramaAdapter2
+import app.drama.adapter.HotDramaAdapter
 import app.drama.adapter.DramaScoreAdapter
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
@@ -52,7 +52,7 @@ class TheaterListsTest {
 
     private fun ids(rv: RecyclerView) = when (val a = rv.adapter) {
         is DramaScoreAdapter -> a.data()
-        else -> (a as DramaAdapter2).data()
+        else -> (a as HotDramaAdapter).data()
     }.map { it.id }
 
     @Before
@@ -85,7 +85,7 @@ class TheaterListsTest {
         assertEquals(listOf(1L, 2, 3, 4, 5, 6), ids(b.recyclerNew))
         assertEquals(listOf(2L, 6, 3), ids(b.recyclerHot))
         assertEquals(listOf(3L, 1), ids(b.recyclerAnime))
-        assertEquals("逆袭剧场", b.textTitle.text.toString())
+        assertEquals("逆袭剧场", b.titleText.text.toString())
         assertEquals(listOf(2L, 5), ids(b.recyclerPassThrough))
 
         (b.recyclerAnime.findViewHolderForAdapterPosition(1) as DramaScoreAdapter.DramaScoreViewHolder).binding.contentLayout.performClick()
@@ -104,8 +104,8 @@ class TheaterListsTest {
         idle()
         val b = hot.binding
         assertEquals(listOf(2L, 6, 3, 4), ids(b.itemList))
-        val adapter = b.itemList.adapter as DramaAdapter2
-        fun row(i: Int) = (adapter.createViewHolder(b.itemList, 0) as DramaAdapter2.DramaViewHolder).also { adapter.bindViewHolder(it, i) }.binding
+        val adapter = b.itemList.adapter as HotDramaAdapter
+        fun row(i: Int) = (adapter.createViewHolder(b.itemList, 0) as HotDramaAdapter.DramaViewHolder).also { adapter.bindViewHolder(it, i) }.binding
         assertEquals("4", row(3).valueText.text.toString())
         assertFalse(row(0).valueText.isVisible)
         row(1).cardContent.performClick()

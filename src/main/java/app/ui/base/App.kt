@@ -8,8 +8,8 @@ open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // Must come first: App.instant is lateinit and throws if read earlier.
-        instant = this
+        // Must come first: App.instance is lateinit and throws if read earlier.
+        instance = this
         // utilcode's own start-up provider is not merged into this app's manifest, so it is
         // initialised here, before Utils.getApp() is read.
         Utils.init(this)
@@ -17,6 +17,6 @@ open class App : Application() {
     }
 
     companion object {
-        lateinit var instant: App
+        lateinit var instance: App
     }
 }

@@ -24,7 +24,7 @@ abstract class BaseFragment<T : ViewBinding?> : Fragment() {
         }
 
     @Suppress("UNCHECKED_CAST")
-    fun <B : ViewBinding> requireB(): B = binding as B
+    fun <B : ViewBinding> requireBinding(): B = binding as B
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
 

@@ -11,7 +11,7 @@ class BottomSpaceDecoration() : RecyclerView.ItemDecoration() {
 
     init {
         // The density is read here but not kept
-        App.instant.resources.displayMetrics.density
+        App.instance.resources.displayMetrics.density
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -23,7 +23,7 @@ class BottomSpaceDecoration() : RecyclerView.ItemDecoration() {
         // Only the last position gets extra bottom space. Other items keep the offsets from super.
         if (lastItem == currentItem) {
             // Converts 50dp to px with rounding. At density 2.0, 50*2+0.5 = 100.5, giving 100 px.
-            outRect.bottom = (50 * App.instant.resources.displayMetrics.density + 0.5f).toInt()
+            outRect.bottom = (50 * App.instance.resources.displayMetrics.density + 0.5f).toInt()
         }
     }
 

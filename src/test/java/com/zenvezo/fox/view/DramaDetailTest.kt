@@ -108,7 +108,7 @@ class DramaDetailTest {
         picker.binding!!.viewPager.currentItem = 1
         idle()
         val page = picker.tabFragments[1] as TheaterPageFragment
-        val grid: RecyclerView = page.requireB<RecyclerBinding>().recyclerView
+        val grid: RecyclerView = page.requireBinding<RecyclerBinding>().recyclerView
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // episode 17
         waitFor { activity.lastIndex.takeIf { it == 17 } }
         assertEquals("《剧7》第17集/共20集", activity.binding.hintText.text.toString())

@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                         AppConfig.secondJumpDesc = it.jump[1].desc
                         AppConfig.secondJumpUrl = it.jump[1].url
                         //用户是否已同意
-                        val leagal = KvStore.getBoolean("is_privacy_dialog")
+                        val privacyAgreed = KvStore.getBoolean("is_privacy_dialog")
                         // A stored wordV of 1 counts as accepted. Any other value falls back to
                         // the is_privacy_dialog flag.
                         if(1 == KvStore.store().decodeInt("wordV", 0)) {
@@ -106,7 +106,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                             delay(splashDelayMillis) // 延时 3s
                             navigateToMain()
                         } else {
-                            if(leagal) {
+                            if(privacyAgreed) {
                                 //之前同意过协议，直接显示主界面
                                 delay(splashDelayMillis) // 延时 3s
                                 navigateToMain()

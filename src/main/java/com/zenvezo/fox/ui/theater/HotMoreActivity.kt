@@ -1,6 +1,6 @@
 package com.zenvezo.fox.ui.theater
 
-import app.drama.adapter.DramaAdapter2
+import app.drama.adapter.HotDramaAdapter
 import analytics.AnalyticsEvent
 import android.content.Intent
 import android.graphics.Color
@@ -35,7 +35,7 @@ class HotMoreActivity : BaseActivity<HomeBinding>() {
 
     val viewModel: DramaViewModel by viewModels()
 
-    private val adapter = DramaAdapter2()
+    private val adapter = HotDramaAdapter()
 
     override fun getViewBinding(): HomeBinding {
         return HomeBinding.inflate(layoutInflater)

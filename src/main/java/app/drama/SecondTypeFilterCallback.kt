@@ -14,7 +14,7 @@ import java.util.Comparator
  * @param limit Long
  * @param type String
  */
-class SortedTypeFilterCallbackB(
+class SecondTypeFilterCallback(
     private val limit: Long,
     private val viewModel: DramaViewModel,
     private val type: String

@@ -11,7 +11,7 @@ import com.zenvezo.fox.R
 import coil.Coil
 import coil.request.ImageRequest
 
-class DramaAdapter2 :
+class HotDramaAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Reassigning the list does not notify the adapter, so callers must refresh it.

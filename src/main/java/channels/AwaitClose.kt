@@ -5,7 +5,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-public suspend fun ProducerScope<*>.awaitClose2(onClose: () -> Unit) {
+public suspend fun ProducerScope<*>.awaitClose(onClose: () -> Unit) {
     check(coroutineContext[Job] === this) { "awaitClose() can only be invoked from the producer context" }
     try {
         suspendCancellableCoroutine<Unit> { cont ->
