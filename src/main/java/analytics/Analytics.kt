@@ -19,7 +19,7 @@ object Analytics {
     }
 
     /** One drama episode: its id, episode index, title, type and episode count. */
-    fun report(event: AnalyticsEvent, id: Long, index: String, title: String?, type: String?, total: Int) {
+    fun reportEpisodeEvent(event: AnalyticsEvent, id: Long, index: String, title: String?, type: String?, total: Int) {
         send(
             event, linkedMapOf(
                 "id" to id,
@@ -29,10 +29,6 @@ object Analytics {
                 "total" to total
             )
         )
-    }
-
-    fun reportEpisodeEvent(event: AnalyticsEvent, id: Long, index: String, title: String?, type: String?, total: Int) {
-        report(event, id, index, title, type, total)
     }
 
     private fun send(event: AnalyticsEvent, map: Map<String, Any?>) {

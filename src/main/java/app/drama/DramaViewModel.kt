@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import flow.state.MutableStateFlow
-import media.load.MediaLoader
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class DramaViewModel : ViewModel() {
     init {
@@ -40,7 +40,7 @@ class DramaViewModel : ViewModel() {
      */
     init {
         MutableStateFlow<MutableList<DPDrama>?>(mutableListOf())
-        MediaLoader.preload(0, null, 7)
+        MutableSharedFlow<Any?>()
     }
 
     /**

@@ -48,7 +48,7 @@ class EpisodeListFragment() : BaseFragment<ViewBinding>() {
 
                 // The emptiness check above guarantees index 0 exists. Only the first section's
                 // children are reported.
-                val list: List<CacheEntry> = mAdapter.sections2[0].children
+                val list: List<CacheEntry> = mAdapter.sections2[0].entries
                 // LinkedHashMap keeps the keys in insertion order.
                 val map: MutableMap<String, Any> = LinkedHashMap()
                 map["list"] = list

@@ -75,7 +75,7 @@ class StateFlowImpl<T>(
                 return true
             }
             // 递增generation
-            generation = ++curSequence // now update is in progress, согласно protocol below
+            generation = ++curSequence // now update is in progress
             // Slots are read under the lock together with the generation, so collectors added
             // later are picked up on the next loop.
             curSlots = slots // read current reference to collectors under lock

@@ -14,8 +14,6 @@ class DramaSectionAdapter(context: Context) : GroupedAdapter(context) {
 
     var sections2 = mutableListOf<DramaSection>()
 
-    val sectionsDramas: MutableList<DramaSection> get() = sections2
-
     override fun onSectionInit() {
 
     }

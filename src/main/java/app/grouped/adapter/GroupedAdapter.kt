@@ -294,11 +294,11 @@ abstract class GroupedAdapter(val context: Context) : RecyclerView.Adapter<Recyc
                                 if (clickedSection >= 0 && clickedSection < sections.size && clickedChild >= 0 && clickedChild < sections[clickedSection].childCount) {
                                     // opens the detail screen for the clicked drama of the listener's fragment
                                     val gridListener = (clickListener as GridItemListener).fragment
-                                    val dramaIndex = gridListener.mAdapter.sectionsDramas[clickedSection].items[clickedChild].drama?.index
+                                    val dramaIndex = gridListener.mAdapter.sections2[clickedSection].entries[clickedChild].drama?.index
                                     val context = gridListener.requireContext()
                                     val intent = Intent(context, DramaApiDetailActivity::class.java)
 
-                                    val outerDrama = gridListener.mAdapter.sectionsDramas[clickedSection].items[clickedChild].drama
+                                    val outerDrama = gridListener.mAdapter.sections2[clickedSection].entries[clickedChild].drama
                                     // The drama is handed over through a static field on
                                     // DramaApiDetailActivity, not the Intent, and is set before
                                     // startActivity.

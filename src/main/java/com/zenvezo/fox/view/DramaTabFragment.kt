@@ -256,7 +256,7 @@ class DramaTabFragment : Fragment() {
                 }
             }
 
-            Analytics.report(
+            Analytics.reportEpisodeEvent(
                 AnalyticsEvent.EPISODE_RECOMMEND,
                 id,
                 index,
