@@ -65,12 +65,7 @@ public final class EventBus {
     }
 
     public void register(final Function1<? super BusEvent, Unit> function) {
-        EventSubscriber subscriber = functionSubscribers.get(function);
-        if (subscriber == null) {
-            subscriber = function::invoke;
-            functionSubscribers.put(function, subscriber);
-        }
-        register(subscriber);
+        register(functionSubscribers.computeIfAbsent(function, f -> f::invoke));
     }
 
     public void unregister(Function1<? super BusEvent, Unit> function) {
